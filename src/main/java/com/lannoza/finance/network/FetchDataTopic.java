@@ -67,9 +67,6 @@ public class FetchDataTopic implements Runnable {
             if (topic.getCountTotal() == 0) {
                 String url = topic.getFileURL();
                 Long topicID = topic.getId();
-                // Copy of the loop index for the callbacks; its 1-based value keys the saved topic
-                // progress below.
-                int count_i = i;
 
                 FirebaseUtils.getFileQuestionTest(url, new OnFetchFile() {
                     @Override
@@ -131,18 +128,18 @@ public class FetchDataTopic implements Runnable {
                                 questionTestDao.insert(questionTestListSmall);
 
                                 // Only after the last level. Saved topic progress is keyed by test
-                                // and 1-based position in the topic list. Count true is progress ×
+                                // and topic origin id. Count true is progress ×
                                 // number of levels, truncated. The total stored is the number of
                                 // levels, not questions, which makes it non-zero so the topic is
                                 // not fetched again.
                                 if (stop_i == questionTestList.size() - 1) {
-                                    TopicFirebase topicFirebase = topicFirebaseDao.getTopicFirebaseBy(topic.getTestID(), Long.parseLong((count_i + 1) + ""));
+                                    TopicFirebase topicFirebase = topicFirebaseDao.getTopicFirebaseBy(topic.getTestID(), topic.getOriginID());
                                     if (topicFirebase != null) {
                                         double percent = topicFirebase.getProgress();
                                         long countLevelDone = Long.parseLong(level_i + "");
                                         long countTopicTrue = (long) (percent * countLevelDone);
                                         if (Long.compare(countLevelDone, 0L) != 0) {
-                                            topicFirebaseDao.delete(topic.getTestID(), Long.parseLong((count_i + 1) + ""));
+                                            topicFirebaseDao.delete(topic.getTestID(), topic.getOriginID());
                                             topicDao.updateCountTrue(countTopicTrue, topicID);
                                         }
                                     }

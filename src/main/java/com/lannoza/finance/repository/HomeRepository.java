@@ -762,12 +762,10 @@ public class HomeRepository {
 
                                 }
                             } else {
-                                // A section not stored yet is inserted at once. Premium enables
-                                // every section.
+                                // Premium enables every section not stored yet.
                                 if (MainPreferences.getIsPremium()) {
                                     section.setIsEnable(1);
                                 }
-                                sectionDao.insert(section);
                             }
                             String image_id = section.getSection_image_id();
                             // Section images not yet stored are collected here and downloaded from
@@ -831,16 +829,13 @@ public class HomeRepository {
                                 // Final quizzes use getCountFinalQuesitons().
                                 quiz.setCount_total_answered(Config.getCountQuestionShortCut());
                                 // If the old quiz at this position has type 2, nothing is inserted
-                                // for this group.
+                                // for this group. Either way the next group reads the next position.
                                 try {
-                                    int oldType = quizs.get(indexQuizCurr).getType();
+                                    int oldType = quizs.get(indexQuizCurr++).getType();
                                     if (oldType == 2) {
                                         continue;
                                     }
                                 } catch (Exception e) {
-                                    // indexQuizCurr moves forward only here, when no old quiz
-                                    // exists at that position.
-                                    indexQuizCurr++;
                                 }
                                 quizDao.insert(quiz);
                             }
@@ -901,7 +896,7 @@ public class HomeRepository {
                                     quiz.setFromSectionOriginID(from.getOriginID().intValue());
                                     quiz.setToSectionOriginID(to.getOriginID().intValue());
                                     quiz.setCourseID(course_id);
-                                    quiz.setCount_total_answered(Config.getCountFinalQuesitons());
+                                    quiz.setCount_total_answered(Config.getCountQuestionShortCut());
 
                                     try {
                                         oldType = quizs.get(indexQuizCurr).getType();
@@ -1134,9 +1129,6 @@ public class HomeRepository {
                         Double value = (Double) info.get("progress");
                         TopicFirebase topicFirebase = new TopicFirebase(course.getId(), topicID, value);
                         topicFirebaseDao.insert(topicFirebase);
-                        // completeTask fires once for each topic document, and also fires on
-                        // failure.
-                        completeTask.onSuccess();
 
                         // Each level entry is stored with the course and topic ids of its parent
                         // document.
@@ -1149,6 +1141,9 @@ public class HomeRepository {
                             levelFirebaseDao.insert(levelFirebase);
                         }
                     }
+                    // completeTask fires once for the course, after all its topic documents, and
+                    // also fires on failure.
+                    completeTask.onSuccess();
                 });
             }
 

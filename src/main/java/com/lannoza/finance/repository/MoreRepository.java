@@ -280,14 +280,14 @@ public class MoreRepository {
                 // Exams are only pushed for courses already linked to a Firebase record.
                 if(!TextUtils.isEmpty(course.getFirebaseID()))
                 {
-                    FirebaseDataManager.getInstance().syncUpExam(course.getFirebaseID(), examMapList, new FirebaseDataManager.AddCourseListener() {
+                    FirebaseDataManager.getInstance().syncUpExam(course.getFirebaseID(), examMapList, new FirebaseDataManager.OnSyncUpSuccess() {
                         @Override
-                        public void onAddCourseSuccess(String id) {
+                        public void onSuccess() {
                             GLog.i("Sync exam complete");
                         }
 
                         @Override
-                        public void onFail() {
+                        public void onFail(Exception e) {
                             GLog.i("Sync exam fail");
                         }
                     });

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lannoza.finance.common.ExamStatus;
-import com.lannoza.finance.common.FirebaseCallback;
 import com.lannoza.finance.common.FirebaseDataManager;
 import com.lannoza.finance.common.MainPreferences;
 import com.lannoza.finance.common.NumberAnswer;
@@ -174,7 +173,7 @@ public class TakeExamRepository {
                 examDB = new ExamDB();
                 // Stored in seconds since the epoch, not milliseconds.
                 examDB.setTimeStartTest(System.currentTimeMillis() / 1000L);
-                examDB.setStateID(examID);
+                examDB.setId(examID);
                 examDB.setStateID(stateID);
                 examDB.setTime(MainPreferences.getTotalTime());
                 examDB.setTimeUsing(0L);
@@ -233,14 +232,14 @@ public class TakeExamRepository {
             if (!TextUtils.isEmpty(course.getFirebaseID())) {
                 // All exams of the course are sent as a list of maps. The local result is already
                 // saved, so the upload outcome does not change it.
-                FirebaseDataManager.getInstance().syncUpExam(course.getFirebaseID(), listExamHashMap, new FirebaseCallback() {
+                FirebaseDataManager.getInstance().syncUpExam(course.getFirebaseID(), listExamHashMap, new FirebaseDataManager.OnSyncUpSuccess() {
                     @Override
-                    public void onSuccess(String str) {
+                    public void onSuccess() {
 
                     }
 
                     @Override
-                    public void onFailure(String str) {
+                    public void onFail(Exception e) {
 
                     }
                 });

@@ -101,13 +101,14 @@ public class TakeTestRepository {
 
             // nếu oldQuestionTestID != null thì trừ số câu của box tương ứng đi 1
             if (oldQuestionTestID != null) {
-                if (oldQuestionTestID.equals(0L)) {
+                Long oldBox = questionTestDao.getQuestionByID(oldQuestionTestID).getBoxLevel();
+                if (oldBox.equals(0L)) {
                     countBox1 -= 1;
-                } else if (oldQuestionTestID.equals(1L)) {
+                } else if (oldBox.equals(1L)) {
                     countBox2 -= 1;
-                } else if (oldQuestionTestID.equals(2L)) {
+                } else if (oldBox.equals(2L)) {
                     countBox3 -= 1;
-                } else if (oldQuestionTestID.equals(3L)) {
+                } else if (oldBox.equals(3L)) {
                     countBox4 -= 1;
                 }
             }

@@ -1,0 +1,106 @@
+package com.lannoza.finance.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.item_course_adapter: a course row with its image, title, price,
+ * no-rating text and five star icons. progress is stored only.
+ */
+public abstract class ItemCourseAdapterBinding extends ViewDataBinding {
+  @NonNull
+  public final ConstraintLayout constraintLayout2;
+
+  @NonNull
+  public final ImageView imageView13;
+
+  @NonNull
+  public final ImageView imageView14;
+
+  @NonNull
+  public final ImageView imageView15;
+
+  @NonNull
+  public final ImageView imageView16;
+
+  @NonNull
+  public final ImageView imageView17;
+
+  @NonNull
+  public final TextView textView2;
+
+  @NonNull
+  public final TextView textView4;
+
+  @Bindable
+  protected byte[] mImgBg;
+
+  @Bindable
+  protected String mNoRating;
+
+  @Bindable
+  protected String mPrice;
+
+  @Bindable
+  protected Boolean mProgress;
+
+  @Bindable
+  protected int mStar1;
+
+  @Bindable
+  protected int mStar2;
+
+  @Bindable
+  protected int mStar3;
+
+  @Bindable
+  protected int mStar4;
+
+  @Bindable
+  protected int mStar5;
+
+  @Bindable
+  protected String mTitle;
+
+  protected ItemCourseAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout constraintLayout2, ImageView imageView13, ImageView imageView14,
+      ImageView imageView15, ImageView imageView16, ImageView imageView17, TextView textView2,
+      TextView textView4) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.constraintLayout2 = constraintLayout2;
+    this.imageView13 = imageView13;
+    this.imageView14 = imageView14;
+    this.imageView15 = imageView15;
+    this.imageView16 = imageView16;
+    this.imageView17 = imageView17;
+    this.textView2 = textView2;
+    this.textView4 = textView4;
+  }
+
+  public abstract void setImgBg(@Nullable byte[] imgBg);
+
+  public abstract void setNoRating(@Nullable String noRating);
+
+  public abstract void setPrice(@Nullable String price);
+
+  public abstract void setProgress(@Nullable Boolean progress);
+
+  public abstract void setStar1(int star1);
+
+  public abstract void setStar2(int star2);
+
+  public abstract void setStar3(int star3);
+
+  public abstract void setStar4(int star4);
+
+  public abstract void setStar5(int star5);
+
+  public abstract void setTitle(@Nullable String title);
+}

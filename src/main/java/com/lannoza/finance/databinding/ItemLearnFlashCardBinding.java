@@ -1,0 +1,15 @@
+package com.lannoza.finance.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.item_learn_flash_card. Its screen comes with a later change;
+ * until then it maps only the root.
+ */
+public abstract class ItemLearnFlashCardBinding extends ViewDataBinding {
+  protected ItemLearnFlashCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

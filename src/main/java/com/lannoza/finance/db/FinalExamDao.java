@@ -1,0 +1,17 @@
+package com.lannoza.finance.db;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
+
+import com.lannoza.finance.entity.FinalExam;
+
+@Dao
+public interface FinalExamDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    void insert(FinalExam finalExam);
+
+    @Query("DELETE FROM FinalExam")
+    void clearData();
+}

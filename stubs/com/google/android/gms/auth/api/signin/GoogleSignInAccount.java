@@ -1,0 +1,15 @@
+// Stand-in for Google Sign-In's GoogleSignInAccount: the signed-in account; its id token is one the
+// Firebase Auth stand-in accepts through GoogleAuthProvider.
+package com.google.android.gms.auth.api.signin;
+
+public class GoogleSignInAccount {
+    private final String idToken;
+
+    GoogleSignInAccount(String idToken) {
+        this.idToken = idToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
+    }
+}

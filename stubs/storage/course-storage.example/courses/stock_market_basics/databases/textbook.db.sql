@@ -1,0 +1,17 @@
+-- The course textbook: sections, their readings, and the questions after each reading. o1 is the correct answer.
+CREATE TABLE section (id INTEGER PRIMARY KEY, title TEXT NOT NULL, image_id TEXT);
+CREATE TABLE reading (id INTEGER PRIMARY KEY, section_id INTEGER NOT NULL, title TEXT NOT NULL, content TEXT NOT NULL, image_id TEXT);
+CREATE TABLE question (id INTEGER PRIMARY KEY, reading_id INTEGER NOT NULL, question TEXT NOT NULL, o1 TEXT NOT NULL, o2 TEXT, o3 TEXT, o4 TEXT, explanation TEXT, image_id TEXT);
+INSERT INTO section (id, title, image_id) VALUES (1, 'What a stock is', 'icon_share.png');
+INSERT INTO section (id, title, image_id) VALUES (2, 'How an exchange works', NULL);
+INSERT INTO section (id, title, image_id) VALUES (3, 'Brokers and accounts', NULL);
+INSERT INTO section (id, title, image_id) VALUES (4, 'A first plan', NULL);
+INSERT INTO reading (id, section_id, title, content, image_id) VALUES (1, 1, 'Owning a piece of a company', 'A share is a small part of a company. If a company has one million shares and you own one thousand, you own a tenth of a percent of it. Shareholders share in the profits and in the risks.', 'share_certificate.png');
+INSERT INTO reading (id, section_id, title, content, image_id) VALUES (2, 2, 'Buyers meet sellers', 'A stock exchange is a market where buyers and sellers of shares meet. Each trade happens at a price both sides accept, and the last trade price is the price you see quoted.', NULL);
+INSERT INTO reading (id, section_id, title, content, image_id) VALUES (3, 3, 'Opening an account', 'You do not trade on the exchange yourself. A broker holds your account, passes your orders to the market and keeps your shares and cash. Brokers may charge a fee for each trade.', NULL);
+INSERT INTO reading (id, section_id, title, content, image_id) VALUES (4, 4, 'Start small and spread the risk', 'Decide how much money you can leave invested for years. Spread it over several companies or a fund so that one bad result does not hurt the whole account.', NULL);
+INSERT INTO question (id, reading_id, question, o1, o2, o3, o4, explanation, image_id) VALUES (1, 1, 'What does one share give you?', 'A small part of the company', 'A loan to the company', 'A fixed salary', 'A seat on the board', 'A share is a unit of ownership in the company.', NULL);
+INSERT INTO question (id, reading_id, question, o1, o2, o3, o4, explanation, image_id) VALUES (2, 2, 'Where do the shares of listed companies trade?', 'On a stock exchange', 'At the central bank', 'At the company office', 'At the tax office', 'Listed shares are bought and sold on an exchange.', NULL);
+INSERT INTO question (id, reading_id, question, o1, o2, o3, o4, explanation, image_id) VALUES (3, 2, 'Which price is quoted for a stock?', 'The price of the last trade', 'The price at the first listing', 'The average of last year', 'The book value', 'The quote shows the price at which the latest trade took place.', NULL);
+INSERT INTO question (id, reading_id, question, o1, o2, o3, o4, explanation, image_id) VALUES (4, 3, 'Who passes your orders to the exchange?', 'Your broker', 'The company you buy', 'The exchange auditor', 'A stock index', 'The broker sends your order to the market and settles the trade.', NULL);
+INSERT INTO question (id, reading_id, question, o1, o2, o3, o4, explanation, image_id) VALUES (5, 4, 'Why spread money over several stocks?', 'So one bad result hurts less', 'To pay lower taxes', 'To trade faster', 'To receive more votes', 'Diversification limits the damage any one company can do.', NULL);
