@@ -189,7 +189,7 @@ public class SignupActivity extends BaseActivity implements HasSupportFragmentIn
     public void onGmailRegister() {
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
         startActivityForResult(signInIntent, 3);
-        ProgressUtils.getInstance().showDialog(SignupActivity.this, "Register By Email", "Loading");
+        ProgressUtils.getInstance().showDialog(SignupActivity.this, "Register By Gmail", "Loading");
 
     }
 
@@ -225,8 +225,8 @@ public class SignupActivity extends BaseActivity implements HasSupportFragmentIn
                                 onLoginComplete();
                             } else {
                                 ProgressUtils.getInstance().dismissDialog();
-                                if (task.getException() != null && task.getException().getLocalizedMessage() != null) {
-                                    AlertUtils.getInstance().showAlert(this, "Error!", task.getException().getLocalizedMessage());
+                                if (task1.getException() != null && task1.getException().getLocalizedMessage() != null) {
+                                    AlertUtils.getInstance().showAlert(this, "Error!", task1.getException().getLocalizedMessage());
                                 } else {
                                     AlertUtils.getInstance().showAlert(this, "Error!", "Authentication failed");
                                 }

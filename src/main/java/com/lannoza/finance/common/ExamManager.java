@@ -18,4 +18,11 @@ public class ExamManager {
     public Long getTotalQuestion() {
         return totalQuestion;
     }
+
+    /**
+     * Set by the exam set-up before the exam is built.
+     */
+    public void setTotalQuestion(Long totalQuestion) {
+        this.totalQuestion = totalQuestion;
+    }
 }

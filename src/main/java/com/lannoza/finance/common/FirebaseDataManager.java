@@ -213,23 +213,22 @@ public class FirebaseDataManager {
 
     // first time login -> save to db
     public void syncFirstTime() {
-        // The default document is written only from the failure path. A successful read writes
-        // nothing, whether or not the document exists. The write there has no merge, so it
-        // replaces the whole user document.
+        // The default document is written only when the read finds no user document. The write
+        // has no merge, so it replaces the whole user document.
         dbUsers.document(getCurrentUser())
                 .get()
                 .addOnSuccessListener(documentSnapshot -> {
-
-                })
-                .addOnFailureListener(e -> {
-                    GLog.e(e.getLocalizedMessage());
+                    if (documentSnapshot.exists()) {
+                        return;
+                    }
                     HashMap<String, Object> data = new HashMap<>();
                     data.put(WAITING_LIST_COURSE, new ArrayList<>());
                     dbUsers.document(getCurrentUser()).set(data)
                             .addOnFailureListener(e1 -> {
                                 GLog.e(e1.getLocalizedMessage());
                             });
-                });
+                })
+                .addOnFailureListener(e -> GLog.e(e.getLocalizedMessage()));
     }
 
 

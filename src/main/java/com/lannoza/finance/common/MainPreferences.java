@@ -131,8 +131,16 @@ public class MainPreferences {
         preferences().edit().putInt(KEY_ENABLE_BANNER_ADS, value).apply();
     }
 
+    public static int getEnableBannerAds() {
+        return preferences().getInt(KEY_ENABLE_BANNER_ADS, 0);
+    }
+
     public static void setEnableFullAds(int value) {
         preferences().edit().putInt(KEY_ENABLE_FULL_ADS, value).apply();
+    }
+
+    public static int getEnableFullAds() {
+        return preferences().getInt(KEY_ENABLE_FULL_ADS, 0);
     }
 
     public static void setEnableOpenAds(int value) {
@@ -144,6 +152,13 @@ public class MainPreferences {
      */
     public static void setOpenCourse(long courseID) {
         preferences().edit().putLong(KEY_OPEN_COURSE, courseID).apply();
+    }
+
+    /**
+     * 0 when no course waits to be opened.
+     */
+    public static long getOpenCourse() {
+        return preferences().getLong(KEY_OPEN_COURSE, 0L);
     }
 
     // Account
@@ -198,12 +213,24 @@ public class MainPreferences {
         return preferences().getString(KEY_TEXT_SIZE, TEXT_SIZE_NORMAL);
     }
 
+    public static void setTextSize(String textSize) {
+        preferences().edit().putString(KEY_TEXT_SIZE, textSize).apply();
+    }
+
+    public static void setShowCorrectAnswer(boolean show) {
+        preferences().edit().putBoolean(KEY_SHOW_CORRECT_ANSWER, show).apply();
+    }
+
     public static boolean getShowCorrectAnswer() {
         return preferences().getBoolean(KEY_SHOW_CORRECT_ANSWER, true);
     }
 
     public static boolean isShouldShowExplanation() {
         return preferences().getBoolean(KEY_SHOW_EXPLANATION, true);
+    }
+
+    public static void setShouldShowExplanation(boolean show) {
+        preferences().edit().putBoolean(KEY_SHOW_EXPLANATION, show).apply();
     }
 
     public static boolean getShowReviewExplanation() {
@@ -216,6 +243,13 @@ public class MainPreferences {
 
     public static void setEnableAnswerSection(boolean enable) {
         preferences().edit().putBoolean(KEY_ENABLE_ANSWER_SECTION, enable).apply();
+    }
+
+    /**
+     * Whether a section's question was answered since the course screen last asked for a rating.
+     */
+    public static boolean getEnableAnswerSection() {
+        return preferences().getBoolean(KEY_ENABLE_ANSWER_SECTION, false);
     }
 
     // Exam settings. A total time of 0 is an exam without a time limit.
@@ -237,6 +271,26 @@ public class MainPreferences {
     }
 
     /**
+     * The exam set-up's last choices (ExamStartFragment): time in seconds, mistakes allowed and the
+     * two switches.
+     */
+    public static void setTotalTime(Long seconds) {
+        preferences().edit().putLong(KEY_TOTAL_TIME, seconds).apply();
+    }
+
+    public static void setAllowMistake(Long allowMistake) {
+        preferences().edit().putLong(KEY_ALLOW_MISTAKE, allowMistake).apply();
+    }
+
+    public static void setStopWhenFailed(boolean stop) {
+        preferences().edit().putBoolean(KEY_STOP_WHEN_FAILED, stop).apply();
+    }
+
+    public static void setInstantFeedBack(boolean instant) {
+        preferences().edit().putBoolean(KEY_INSTANT_FEED_BACK, instant).apply();
+    }
+
+    /**
      * How many questions a review exam takes.
      */
     public static void setTotalCountReview(Long count) {
@@ -253,8 +307,16 @@ public class MainPreferences {
         preferences().edit().putString(KEY_LEARNING_PATH_TITLE, title).apply();
     }
 
+    public static String getLearningPathTitle() {
+        return preferences().getString(KEY_LEARNING_PATH_TITLE, "");
+    }
+
     public static void setLearningPathVisible(boolean visible) {
         preferences().edit().putBoolean(KEY_LEARNING_PATH_VISIBLE, visible).apply();
+    }
+
+    public static boolean getLearningPathVisible() {
+        return preferences().getBoolean(KEY_LEARNING_PATH_VISIBLE, false);
     }
 
     /**
@@ -270,5 +332,23 @@ public class MainPreferences {
 
     public static void saveUpdateNewCourse(UpdateNewVersion updateNewVersion) {
         preferences().edit().putString(KEY_UPDATE_NEW_VERSION, updateNewVersion.toJSON()).apply();
+    }
+
+    // Flash-card learning options, one pair per deck (FlashCardOptionFragment, LearnFlashCardFragment)
+
+    public static void setFlashCardShuffle(long deckId, boolean shuffle) {
+        preferences().edit().putBoolean("flash_card_shuffle_" + deckId, shuffle).apply();
+    }
+
+    public static boolean getFlashCardShuffle(long deckId) {
+        return preferences().getBoolean("flash_card_shuffle_" + deckId, false);
+    }
+
+    public static void setFlashCardAnswerFirst(long deckId, boolean answerFirst) {
+        preferences().edit().putBoolean("flash_card_answer_first_" + deckId, answerFirst).apply();
+    }
+
+    public static boolean getFlashCardAnswerFirst(long deckId) {
+        return preferences().getBoolean("flash_card_answer_first_" + deckId, false);
     }
 }

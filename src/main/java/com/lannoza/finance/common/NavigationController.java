@@ -99,19 +99,20 @@ public class NavigationController {
     }
 
     /**
-     * An empty ads tag means no AdsFragment exists yet, so one is created under a new random tag.
-     * The new tag is not stored here. Otherwise the fragment already held under the stored tag is
-     * added again.
+     * An empty ads tag means no AdsFragment exists yet, so one is created under a new random tag,
+     * which the activity keeps. Otherwise the fragment already held under the stored tag is
+     * attached again (nothing changes while it is attached).
      */
     public void addAdsFragment(int containerId) {
         String uuid = mActivity.getAds_tag();
         if (TextUtils.isEmpty(uuid)) {
             uuid = UUID.randomUUID().toString();
+            mActivity.setAds_tag(uuid);
             Fragment fragment = new AdsFragment();
             fragmentManager.beginTransaction().add(containerId, fragment, uuid).commitAllowingStateLoss();
         } else {
             Fragment fragment = fragmentManager.findFragmentByTag(uuid);
-            fragmentManager.beginTransaction().add(containerId, fragment, uuid).commitAllowingStateLoss();
+            fragmentManager.beginTransaction().attach(fragment).commitAllowingStateLoss();
         }
 
 
@@ -695,13 +696,14 @@ public class NavigationController {
 
 
     /**
-     * From API 26, a missing WebView provider sends the link to Utils.redirect. The
-     * WebViewFragment is pushed in either case.
+     * From API 26, a missing WebView provider sends the link to Utils.redirect instead of
+     * pushing a WebViewFragment.
      */
     public void gotoWebView(String title, String link) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (WebView.getCurrentWebViewPackage() == null) {
                 Utils.redirect(link);
+                return;
             }
         }
         WebViewFragment webViewFragment = WebViewFragment.getInstance(title, link);

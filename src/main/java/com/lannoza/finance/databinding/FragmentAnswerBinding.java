@@ -111,4 +111,9 @@ public abstract class FragmentAnswerBinding extends ViewDataBinding {
   public abstract void setIndexcorrectAnw(@Nullable Integer IndexcorrectAnw);
 
   public abstract void setQuestionIndex(@Nullable Integer QuestionIndex);
+
+  @Nullable
+  public Boolean getIsCheck() {
+    return mIsCheck;
+  }
 }

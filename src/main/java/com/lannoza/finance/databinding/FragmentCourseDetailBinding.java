@@ -3,6 +3,7 @@ package com.lannoza.finance.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -29,4 +30,6 @@ public abstract class FragmentCourseDetailBinding extends ViewDataBinding {
     this.tabs = tabs;
     this.viewPager = viewPager;
   }
+
+  public abstract void setStatus(@Nullable Status Status);
 }

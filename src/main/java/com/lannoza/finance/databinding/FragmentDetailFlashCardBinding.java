@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -39,4 +40,6 @@ public abstract class FragmentDetailFlashCardBinding extends ViewDataBinding {
     this.frameLayout15 = frameLayout15;
     this.scrollView3 = scrollView3;
   }
+
+  public abstract void setStatus(@Nullable Status Status);
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,4 +43,18 @@ public abstract class FragmentEnrollBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnEnroll = btnEnroll;
   }
+
+  public abstract void setImage(@Nullable byte[] Image);
+
+  public abstract void setStatus(@Nullable Status Status);
+
+  public abstract void setName(@Nullable String Name);
+
+  public abstract void setIsDisable(@Nullable Boolean IsDisable);
+
+  public abstract void setRequirement(@Nullable String Requirement);
+
+  public abstract void setIsAvailable(@Nullable Boolean IsAvailable);
+
+  public abstract void setShortDescription(@Nullable String ShortDescription);
 }

@@ -78,13 +78,28 @@ public abstract class FragmentExamStartBinding extends ViewDataBinding {
 
   public abstract void setTitleQuestion(@Nullable String TitleQuestion);
 
+  @Nullable
+  public String getTitleQuestion() {
+    return mTitleQuestion;
+  }
+
   public abstract void setMaxValue(@Nullable Long MaxValue);
 
   public abstract void setTitleTime(@Nullable String TitleTime);
+
+  @Nullable
+  public String getTitleTime() {
+    return mTitleTime;
+  }
 
   public abstract void setIsInstantFeedback(@Nullable Boolean IsInstantFeedback);
 
   public abstract void setDisable(@Nullable Boolean Disable);
 
   public abstract void setTitleMistake(@Nullable String TitleMistake);
+
+  @Nullable
+  public String getTitleMistake() {
+    return mTitleMistake;
+  }
 }

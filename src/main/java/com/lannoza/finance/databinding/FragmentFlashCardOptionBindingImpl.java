@@ -8,15 +8,23 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.R;
+
 /**
- * Binding for fragment_flash_card_option: maps the root; the layout has no bound views yet.
+ * Binding for fragment_flash_card_option: maps the root and the two switches; nothing is bound.
  */
 public class FragmentFlashCardOptionBindingImpl extends FragmentFlashCardOptionBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the tagged root; the switches take slots 1 and 2 by their ids.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.switchShuffle, 1);
+        sViewsWithIds.put(R.id.switchAnswerFirst, 2);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -24,11 +32,13 @@ public class FragmentFlashCardOptionBindingImpl extends FragmentFlashCardOptionB
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentFlashCardOptionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_flash_card_option_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentFlashCardOptionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.SwitchCompat) bindings[2]
+            , (androidx.appcompat.widget.SwitchCompat) bindings[1]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,7 +65,7 @@ public class FragmentFlashCardOptionBindingImpl extends FragmentFlashCardOptionB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
+        // The layout declares no variables.
         return false;
     }
 

@@ -8,29 +8,41 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.R;
+
 /**
- * Binding for fragment_highligh: maps the root; the layout has no bound views yet.
+ * Binds fragment_highligh: the hint shows while isEmpty is true.
  */
 public class FragmentHighlighBindingImpl extends FragmentHighlighBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 0 and 1 are the tagged root and hint; the list takes slot 2 by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentHighlighBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_highligh_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentHighlighBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +50,8 @@ public class FragmentHighlighBindingImpl extends FragmentHighlighBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // 0x2 rebinds everything; 0x1 marks an isEmpty change.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +68,25 @@ public class FragmentHighlighBindingImpl extends FragmentHighlighBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
-        return false;
+        boolean variableSet = true;
+        // 49 is BR.isEmpty.
+        if (49 == variableId) {
+            setIsEmpty((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setIsEmpty(@Nullable java.lang.Boolean IsEmpty) {
+        this.mIsEmpty = IsEmpty;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +96,20 @@ public class FragmentHighlighBindingImpl extends FragmentHighlighBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isEmpty = mIsEmpty;
+        boolean isEmptyValue = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read safeUnbox(isEmpty)
+                isEmptyValue = androidx.databinding.ViewDataBinding.safeUnbox(isEmpty);
+
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView1, isEmptyValue);
         }
     }
 }

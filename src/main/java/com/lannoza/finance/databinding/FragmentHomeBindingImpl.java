@@ -8,28 +8,46 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.R;
+
 /**
- * Binding for fragment_home: maps the root; the layout has no bound views yet.
+ * Binding for fragment_home: shows the learning paths' container only while learningPathVisible
+ * is true.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // The categories' container has no binding expression, so it is found by id into slot 2.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.categoryContainer, 2);
+    }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.core.widget.NestedScrollView mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): learningPathVisible
+        flag 1 (0x2L): null
+    flag mapping end*/
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_home_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Three slots: 0 the root, 1 the learning paths' container and 2 the ID-only categories'
+        // container.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            );
+        this.learningPathContainer.setTag(null);
+        this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +56,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +73,24 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
-        return false;
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setLearningPathVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setLearningPathVisible(@Nullable java.lang.Boolean LearningPathVisible) {
+        this.mLearningPathVisible = LearningPathVisible;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(67);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +100,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // A null value hides the learning paths.
+        boolean learningPathVisible = safeUnbox(mLearningPathVisible);
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.learningPathContainer, learningPathVisible);
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for fragment_image_full_fragnement: maps the root; the layout has no bound views yet.
+ * Binds fragment_image_full_fragnement: loads the picture (none: the view is empty).
  */
 public class FragmentImageFullFragnementBindingImpl extends FragmentImageFullFragnementBinding  {
 
@@ -19,18 +19,21 @@ public class FragmentImageFullFragnementBindingImpl extends FragmentImageFullFra
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentImageFullFragnementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_image_full_fragnement_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Two slots, both tagged: the root and the picture (imgView).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentImageFullFragnementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.imgView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +41,8 @@ public class FragmentImageFullFragnementBindingImpl extends FragmentImageFullFra
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // 0x2 rebinds everything; 0x1 marks an image change.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +59,25 @@ public class FragmentImageFullFragnementBindingImpl extends FragmentImageFullFra
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
-        return false;
+        boolean variableSet = true;
+        // 33 is BR.image.
+        if (33 == variableId) {
+            setImage((byte[]) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setImage(@Nullable byte[] Image) {
+        this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +87,16 @@ public class FragmentImageFullFragnementBindingImpl extends FragmentImageFullFra
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        byte[] image = mImage;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.mBindingComponent.getFragmentBindingAdapter().loadLocalImage(this.imgView, image);
         }
     }
 }

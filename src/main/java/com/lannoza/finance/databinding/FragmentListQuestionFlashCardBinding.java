@@ -2,13 +2,20 @@ package com.lannoza.finance.databinding;
 
 import android.view.View;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base binding for fragment_list_question_flash_card. It holds only the root until the screen that uses it is written.
+ * Base binding for fragment_list_question_flash_card: the list of a deck's cards.
  */
 public abstract class FragmentListQuestionFlashCardBinding extends ViewDataBinding {
-  protected FragmentListQuestionFlashCardBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentListQuestionFlashCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
   }
 }

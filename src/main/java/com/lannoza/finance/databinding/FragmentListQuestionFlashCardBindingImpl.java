@@ -8,15 +8,22 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.R;
+
 /**
- * Binding for fragment_list_question_flash_card: maps the root; the layout has no bound views yet.
+ * Binding for fragment_list_question_flash_card: maps the root and the list; nothing is bound.
  */
 public class FragmentListQuestionFlashCardBindingImpl extends FragmentListQuestionFlashCardBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the tagged root; the list takes slot 1 by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 1);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -24,11 +31,12 @@ public class FragmentListQuestionFlashCardBindingImpl extends FragmentListQuesti
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentListQuestionFlashCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_list_question_flash_card_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragmentListQuestionFlashCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -55,7 +63,7 @@ public class FragmentListQuestionFlashCardBindingImpl extends FragmentListQuesti
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
+        // The layout declares no variables.
         return false;
     }
 

@@ -8,29 +8,43 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.R;
+import com.lannoza.finance.entity.Status;
+
 /**
- * Binding for fragment_new_course: maps the root; the layout has no bound views yet.
+ * Binds fragment_new_course: the progress bar is shown while the status is LOADING. A status that
+ * was never set counts as not loading.
  */
 public class FragmentNewCourseBindingImpl extends FragmentNewCourseBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 0 and 1 are the tagged root and progress bar; the list takes slot 2 by its id.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recyclerView, 2);
+    }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.ProgressBar mboundView1;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentNewCourseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_new_course_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentNewCourseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            );
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ProgressBar) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +52,8 @@ public class FragmentNewCourseBindingImpl extends FragmentNewCourseBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // 0x2 rebinds everything; 0x1 marks a status change.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +70,25 @@ public class FragmentNewCourseBindingImpl extends FragmentNewCourseBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
-        return false;
+        boolean variableSet = true;
+        // 102 is BR.status.
+        if (102 == variableId) {
+            setStatus((Status) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setStatus(@Nullable Status Status) {
+        this.mStatus = Status;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(102);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +98,20 @@ public class FragmentNewCourseBindingImpl extends FragmentNewCourseBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        Status status = mStatus;
+        boolean statusEqualStatusLOADING = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // read status == Status.LOADING
+                statusEqualStatusLOADING = (status) == (Status.LOADING);
+
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView1, statusEqualStatusLOADING);
         }
     }
 }

@@ -8,8 +8,11 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.utils.Utils;
+
 /**
- * Binding for fragment_question: maps the root; the layout has no bound views yet.
+ * Binds fragment_question: the title, the picture (hidden without one), the text size of the
+ * reading's text and the closing line (isFinish).
  */
 public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
 
@@ -19,18 +22,32 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
     private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.ScrollView mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView4;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FragmentQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_question_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Five slots, all tagged: the root, the title, the picture (imgReading), the text
+        // (textContent) and the closing line.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.imgReading.setTag(null);
+        this.textContent.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +55,8 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // 0x10 rebinds everything; 0x1 title, 0x2 image, 0x4 textSize, 0x8 isFinish.
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -55,8 +73,64 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
-        return false;
+        boolean variableSet = true;
+        // 111 is BR.title, 33 BR.image, 108 BR.textSize and 51 BR.isFinish.
+        if (111 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (33 == variableId) {
+            setImage((byte[]) variable);
+        }
+        else if (108 == variableId) {
+            setTextSize((java.lang.Integer) variable);
+        }
+        else if (51 == variableId) {
+            setIsFinish((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(111);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setImage(@Nullable byte[] Image) {
+        this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTextSize(@Nullable java.lang.Integer TextSize) {
+        this.mTextSize = TextSize;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(108);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setIsFinish(@Nullable java.lang.Boolean IsFinish) {
+        this.mIsFinish = IsFinish;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(51);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +140,51 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String title = mTitle;
+        byte[] image = mImage;
+        java.lang.Integer textSize = mTextSize;
+        java.lang.Boolean isFinish = mIsFinish;
+        boolean imageVisible = false;
+        boolean isFinishValue = false;
+
+        if ((dirtyFlags & 0x12L) != 0) {
+
+                // read Utils.checkVisible(image)
+                imageVisible = Utils.checkVisible(image);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+                // read safeUnbox(isFinish)
+                isFinishValue = androidx.databinding.ViewDataBinding.safeUnbox(isFinish);
+        }
+        if ((dirtyFlags & 0x11L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+            this.mBindingComponent.getFragmentBindingAdapter().loadLocalImage(this.imgReading, image);
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.imgReading, imageVisible);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+            this.mBindingComponent.getFragmentBindingAdapter().setTextSize(this.textContent, textSize);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView4, isFinishValue);
+        }
     }
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): image
+        flag 2 (0x4L): textSize
+        flag 3 (0x8L): isFinish
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

@@ -291,12 +291,17 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
     @Override
     public void setIsHiddenAnw3(@Nullable java.lang.Boolean IsHiddenAnw3) {
         this.mIsHiddenAnw3 = IsHiddenAnw3;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(54);
+        super.requestRebind();
     }
     @Override
     public void setAnw2(@Nullable java.lang.String Anw2) {
         this.mAnw2 = Anw2;
         synchronized(this) {
-            // Example: after this, flags = 0x80. The anw2 branch mask 0x20000080 matches, so only
+            // Example: after this, flags = 0x80. The anw2 branch mask 0x20001080 matches, so only
             // anw2's visibility, text and nothing else is recomputed on the next pass.
             mDirtyFlags |= 0x80L;
         }
@@ -337,6 +342,11 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
     @Override
     public void setIsHiddenAnw2(@Nullable java.lang.Boolean IsHiddenAnw2) {
         this.mIsHiddenAnw2 = IsHiddenAnw2;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(53);
+        super.requestRebind();
     }
     @Override
     public void setAnw3(@Nullable java.lang.String Anw3) {
@@ -393,6 +403,11 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
     @Override
     public void setIsHiddenAnw1(@Nullable java.lang.Boolean IsHiddenAnw1) {
         this.mIsHiddenAnw1 = IsHiddenAnw1;
+        synchronized(this) {
+            mDirtyFlags |= 0x80000L;
+        }
+        notifyPropertyChanged(52);
+        super.requestRebind();
     }
     @Override
     public void setIsBottomTrue(@Nullable java.lang.Boolean IsBottomTrue) {
@@ -439,6 +454,11 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
     @Override
     public void setIsHiddenAnw4(@Nullable java.lang.Boolean IsHiddenAnw4) {
         this.mIsHiddenAnw4 = IsHiddenAnw4;
+        synchronized(this) {
+            mDirtyFlags |= 0x2000000L;
+        }
+        notifyPropertyChanged(55);
+        super.requestRebind();
     }
     @Override
     public void setIndexTrueAnswer(@Nullable java.lang.Integer IndexTrueAnswer) {
@@ -491,6 +511,10 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         android.text.Spanned exp4 = mExp4;
         java.lang.Integer indexTrueAnswer = mIndexTrueAnswer;
         java.lang.String anw1 = mAnw1;
+        java.lang.Boolean isHiddenAnw1 = mIsHiddenAnw1;
+        java.lang.Boolean isHiddenAnw2 = mIsHiddenAnw2;
+        java.lang.Boolean isHiddenAnw3 = mIsHiddenAnw3;
+        java.lang.Boolean isHiddenAnw4 = mIsHiddenAnw4;
         boolean isVisibleAnw2 = false;
         boolean isVisibleImage1 = false;
         android.text.Spanned htmlAnw2 = null;
@@ -520,9 +544,10 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // image
                 isVisibleImage1 = (image) != (null);
         }
-        if ((dirtyFlags & 0x20000080L) != 0) {
+        if ((dirtyFlags & 0x20001080L) != 0) {
             // anw2
-                isVisibleAnw2 = com.lannoza.finance.utils.Utils.checkVisible(anw2);
+                // an option "show correct answer" hides is gone as well
+                isVisibleAnw2 = com.lannoza.finance.utils.Utils.checkVisible(anw2) && !androidx.databinding.ViewDataBinding.safeUnbox(isHiddenAnw2);
                 // read anw2
                 htmlAnw2 = com.lannoza.finance.utils.Utils.getHTMLText(anw2);
         }
@@ -530,9 +555,9 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // read question
                 getHTMLTextTest = com.lannoza.finance.utils.Utils.getHTMLTextTest(question, androidx.databinding.ViewDataBinding.safeUnbox(indexQuestion));
         }
-        if ((dirtyFlags & 0x20002000L) != 0) {
+        if ((dirtyFlags & 0x20002040L) != 0) {
             // anw3
-                isVisibleAnw3 = com.lannoza.finance.utils.Utils.checkVisible(anw3);
+                isVisibleAnw3 = com.lannoza.finance.utils.Utils.checkVisible(anw3) && !androidx.databinding.ViewDataBinding.safeUnbox(isHiddenAnw3);
                 // read anw3
                 htmlAnw3 = com.lannoza.finance.utils.Utils.getHTMLText(anw3);
         }
@@ -560,11 +585,11 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // read visibleBottom
                 safeUnboxVisibleBottom = androidx.databinding.ViewDataBinding.safeUnbox(visibleBottom);
         }
-        if ((dirtyFlags & 0x20040000L) != 0) {
+        if ((dirtyFlags & 0x22040000L) != 0) {
             // read anw4
                 htmlAnw4 = com.lannoza.finance.utils.Utils.getHTMLText(anw4);
             // anw4
-                isVisibleAnw4 = com.lannoza.finance.utils.Utils.checkVisible(anw4);
+                isVisibleAnw4 = com.lannoza.finance.utils.Utils.checkVisible(anw4) && !androidx.databinding.ViewDataBinding.safeUnbox(isHiddenAnw4);
         }
         if ((dirtyFlags & 0x20100000L) != 0) {
             // read isBottomTrue
@@ -584,9 +609,9 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // read com.lannoza.finance.utils.Utils.checkVisible(exp4)
                 getCheckVisibleExp4 = com.lannoza.finance.utils.Utils.checkVisible(exp4);
         }
-        if ((dirtyFlags & 0x28000000L) != 0) {
+        if ((dirtyFlags & 0x28080000L) != 0) {
             // anw1
-                isVisibleAnw1 = com.lannoza.finance.utils.Utils.checkVisible(anw1);
+                isVisibleAnw1 = com.lannoza.finance.utils.Utils.checkVisible(anw1) && !androidx.databinding.ViewDataBinding.safeUnbox(isHiddenAnw1);
                 // read anw1
                 htmlAnw1 = com.lannoza.finance.utils.Utils.getHTMLText(anw1);
         }
@@ -602,7 +627,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // Runs even when image is null, right after the view is hidden.
             mBindingComponent.getFragmentBindingAdapter().loadLocalImage(this.imgView, image);
         }
-        if ((dirtyFlags & 0x20000080L) != 0) {
+        if ((dirtyFlags & 0x20001080L) != 0) {
             com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView11, isVisibleAnw2);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAnw2, htmlAnw2);
         }
@@ -624,11 +649,11 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             this.mboundView15.setOnClickListener(mCallback12);
             this.mboundView9.setOnClickListener(mCallback9);
         }
-        if ((dirtyFlags & 0x20002000L) != 0) {
+        if ((dirtyFlags & 0x20002040L) != 0) {
             com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView13, isVisibleAnw3);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAnw3, htmlAnw3);
         }
-        if ((dirtyFlags & 0x20040000L) != 0) {
+        if ((dirtyFlags & 0x22040000L) != 0) {
             com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView15, isVisibleAnw4);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAnw4, htmlAnw4);
         }
@@ -655,7 +680,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         if ((dirtyFlags & 0x20400100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, getHTMLTextTest);
         }
-        if ((dirtyFlags & 0x28000000L) != 0) {
+        if ((dirtyFlags & 0x28080000L) != 0) {
             com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView9, isVisibleAnw1);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAnw1, htmlAnw1);
         }

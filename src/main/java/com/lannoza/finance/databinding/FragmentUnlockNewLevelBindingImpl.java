@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for fragment_unlock_new_level: maps the root; the layout has no bound views yet.
+ * Binding for fragment_unlock_new_level: the title and topic texts, the start button's text, and
+ * the replay button's text, the button showing only while Utils.checkVisible accepts that text.
  */
 public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBinding  {
 
@@ -20,17 +21,38 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): title
+        flag 1 (0x2L): subTitle
+        flag 2 (0x4L): btn
+        flag 3 (0x8L): text
+        flag 4 (0x10L): null
+    flag mapping end*/
 
     public FragmentUnlockNewLevelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, tagged layout/fragment_unlock_new_level_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Five slots: 0 the root, 1 the title, 2 the topic, 3 the start button and 4 the replay
+        // button, all found by their tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentUnlockNewLevelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            );
+        this.btnNext.setTag(null);
+        this.btnReplay.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +60,8 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // Bit 0x10 means "refresh everything"; every mask in executeBindings includes it.
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -55,8 +78,60 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
-        return false;
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (105 == variableId) {
+            setSubTitle((java.lang.String) variable);
+        }
+        else if (11 == variableId) {
+            setBtn((java.lang.String) variable);
+        }
+        else if (107 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(111);
+        super.requestRebind();
+    }
+    @Override
+    public void setSubTitle(@Nullable java.lang.String SubTitle) {
+        this.mSubTitle = SubTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(105);
+        super.requestRebind();
+    }
+    @Override
+    public void setBtn(@Nullable java.lang.String Btn) {
+        this.mBtn = Btn;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(11);
+        super.requestRebind();
+    }
+    @Override
+    public void setText(@Nullable java.lang.String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(107);
+        super.requestRebind();
     }
 
     @Override
@@ -66,8 +141,34 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        java.lang.String subTitle = mSubTitle;
+        java.lang.String btn = mBtn;
+        java.lang.String text = mText;
+        boolean isVisibleText = false;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+            // text
+                isVisibleText = com.lannoza.finance.utils.Utils.checkVisible(text);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subTitle);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnNext, btn);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.btnReplay, isVisibleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnReplay, text);
         }
     }
 }

@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the root of item_learn_flash_card; nothing is bound yet.
+ * Binds one card of the learn screen. Question and answer pass through Utils.getHTMLText; the
+ * question side (question text and image, the image only when there are bytes) shows while
+ * showQuestion is true, the answer side otherwise.
  */
 public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
 
@@ -22,16 +24,24 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
 
     public ItemLearnFlashCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, found by its tag layout/item_learn_flash_card_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Four slots, all found by their tags: 0 the root card, 1 the question, 2 the image and
+        // 3 the answer.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemLearnFlashCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        this.imgView.setTag(null);
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
+        this.txtAnswer.setTag(null);
+        this.txtQuestion.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +49,9 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // Bit 0x10 belongs to every mask in executeBindings, so a full invalidate rebinds
+                // every view.
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -56,8 +68,60 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables yet.
-        return false;
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setImage((byte[]) variable);
+        }
+        else if (82 == variableId) {
+            setQuestion((java.lang.String) variable);
+        }
+        else if (1 == variableId) {
+            setAnswer((java.lang.String) variable);
+        }
+        else if (96 == variableId) {
+            setShowQuestion((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setImage(@Nullable byte[] Image) {
+        this.mImage = Image;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(33);
+        super.requestRebind();
+    }
+    @Override
+    public void setQuestion(@Nullable String Question) {
+        this.mQuestion = Question;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(82);
+        super.requestRebind();
+    }
+    @Override
+    public void setAnswer(@Nullable String Answer) {
+        this.mAnswer = Answer;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setShowQuestion(boolean ShowQuestion) {
+        this.mShowQuestion = ShowQuestion;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(96);
+        super.requestRebind();
     }
 
     @Override
@@ -67,14 +131,59 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing is bound: the pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        byte[] image = mImage;
+        java.lang.String question = mQuestion;
+        java.lang.String answer = mAnswer;
+        boolean showQuestion = mShowQuestion;
+        boolean showQuestionImageNotNull = false;
+        android.text.Spanned utilsGetHTMLTextMQuestion = null;
+        android.text.Spanned utilsGetHTMLTextMAnswer = null;
+
+        if ((dirtyFlags & 0x19L) != 0) {
+
+                // read showQuestion && image != null
+                showQuestionImageNotNull = (showQuestion) && ((image) != (null));
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+
+                // read Utils.getHTMLText(question)
+                utilsGetHTMLTextMQuestion = com.lannoza.finance.utils.Utils.getHTMLText(question);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+
+                // read Utils.getHTMLText(answer)
+                utilsGetHTMLTextMAnswer = com.lannoza.finance.utils.Utils.getHTMLText(answer);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x11L) != 0) {
+            this.mBindingComponent.getFragmentBindingAdapter().loadLocalImage(this.imgView, image);
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.imgView, showQuestionImageNotNull);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAnswer, utilsGetHTMLTextMAnswer);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.txtAnswer, !showQuestion);
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.txtQuestion, showQuestion);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtQuestion, utilsGetHTMLTextMQuestion);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): image
+        flag 1 (0x2L): question
+        flag 2 (0x4L): answer
+        flag 3 (0x8L): showQuestion
+        flag 4 (0x10L): null
     flag mapping end*/
 }

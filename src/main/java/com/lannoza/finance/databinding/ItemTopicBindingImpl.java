@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the root of item_topic; nothing is bound yet.
+ * Binds a topic row: title and sub title texts, the progress bar (0..100) and the premium tag,
+ * which shows while isPremium is false.
  */
 public class ItemTopicBindingImpl extends ItemTopicBinding  {
 
@@ -22,16 +23,32 @@ public class ItemTopicBindingImpl extends ItemTopicBinding  {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final androidx.cardview.widget.CardView mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.ProgressBar mboundView3;
 
     public ItemTopicBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, found by its tag layout/item_topic_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Five slots: 0 the root card, 1 the title, 2 the sub title, 3 the progress bar and 4 the
+        // premium tag, all found by their tags.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemTopicBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            );
+        this.mboundView0 = (androidx.cardview.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.ProgressBar) bindings[3];
+        this.mboundView3.setTag(null);
+        this.tvPremium.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +56,8 @@ public class ItemTopicBindingImpl extends ItemTopicBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // Bit 0x10 means "refresh everything"; every mask in executeBindings includes it.
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -56,8 +74,60 @@ public class ItemTopicBindingImpl extends ItemTopicBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables yet.
-        return false;
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (105 == variableId) {
+            setSubTitle((java.lang.String) variable);
+        }
+        else if (81 == variableId) {
+            setProgress((java.lang.Integer) variable);
+        }
+        else if (58 == variableId) {
+            setIsPremium((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(111);
+        super.requestRebind();
+    }
+    @Override
+    public void setSubTitle(@Nullable java.lang.String SubTitle) {
+        this.mSubTitle = SubTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(105);
+        super.requestRebind();
+    }
+    @Override
+    public void setProgress(int Progress) {
+        this.mProgress = Progress;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(81);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsPremium(boolean IsPremium) {
+        this.mIsPremium = IsPremium;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(58);
+        super.requestRebind();
     }
 
     @Override
@@ -67,14 +137,43 @@ public class ItemTopicBindingImpl extends ItemTopicBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing is bound: the pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        java.lang.String subTitle = mSubTitle;
+        int progress = mProgress;
+        boolean isPremium = mIsPremium;
+        boolean isPremiumInv = false;
+
+        if ((dirtyFlags & 0x18L) != 0) {
+                // read !isPremium
+                isPremiumInv = !isPremium;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x11L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subTitle);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.mboundView3.setProgress(progress);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            // The premium tag shows until the user is premium.
+            com.lannoza.finance.binding.BindingAdapters.showHide(this.tvPremium, isPremiumInv);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): title
+        flag 1 (0x2L): subTitle
+        flag 2 (0x4L): progress
+        flag 3 (0x8L): isPremium
+        flag 4 (0x10L): null
     flag mapping end*/
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the root of item_topic_exam; nothing is bound yet.
+ * Binds a topic row of the exam set-up: the title, the question count line and the check box.
  */
 public class ItemTopicExamBindingImpl extends ItemTopicExamBinding  {
 
@@ -23,15 +23,26 @@ public class ItemTopicExamBindingImpl extends ItemTopicExamBinding  {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public ItemTopicExamBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // One slot: the root, found by its tag layout/item_topic_exam_0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Four slots: 0 the root row, 1 the title, 2 the question count and 3 the check box.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTopicExamBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.CheckBox) bindings[3]
+            );
+        this.checkBox.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -39,7 +50,8 @@ public class ItemTopicExamBindingImpl extends ItemTopicExamBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // Bit 0x8 means "refresh everything"; every mask in executeBindings includes it.
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -56,8 +68,48 @@ public class ItemTopicExamBindingImpl extends ItemTopicExamBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables yet.
-        return false;
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setTitle((java.lang.String) variable);
+        }
+        else if (46 == variableId) {
+            setIsChecked((java.lang.Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setSubTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setTitle(@Nullable java.lang.String Title) {
+        this.mTitle = Title;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(111);
+        super.requestRebind();
+    }
+    @Override
+    public void setIsChecked(boolean IsChecked) {
+        this.mIsChecked = IsChecked;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(46);
+        super.requestRebind();
+    }
+    @Override
+    public void setSubTitle(@Nullable java.lang.String SubTitle) {
+        this.mSubTitle = SubTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(105);
+        super.requestRebind();
     }
 
     @Override
@@ -67,14 +119,31 @@ public class ItemTopicExamBindingImpl extends ItemTopicExamBinding  {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
-            // Nothing is bound: the pass only clears the flags.
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        boolean isChecked = mIsChecked;
+        java.lang.String subTitle = mSubTitle;
+        // batch finished
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.checkBox.setChecked(isChecked);
+        }
+        if ((dirtyFlags & 0x9L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, subTitle);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): title
+        flag 1 (0x2L): isChecked
+        flag 2 (0x4L): subTitle
+        flag 3 (0x8L): null
     flag mapping end*/
 }

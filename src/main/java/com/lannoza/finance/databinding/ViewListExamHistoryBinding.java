@@ -1,7 +1,9 @@
 package com.lannoza.finance.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -10,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
  * variables.
  */
 public abstract class ViewListExamHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout frameChart;
+
+  @NonNull
+  public final FrameLayout frameList;
+
   protected ViewListExamHistoryBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, FrameLayout frameChart, FrameLayout frameList) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.frameChart = frameChart;
+    this.frameList = frameList;
   }
 }

@@ -22,23 +22,18 @@ public class ViewListExamHistoryBindingImpl extends ViewListExamHistoryBinding  
         sIncludes = null;
         sViewsWithIds = null;
     }
-    // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
-    @NonNull
-    private final android.widget.FrameLayout mboundView1;
-
     public ViewListExamHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] root) {
         // Two slots, one per root: 0 the summary container and 1 the list container.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ViewListExamHistoryBindingImpl(DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         // The first root stands for the binding's root view.
-        super(bindingComponent, root[0], 0);
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        this.mboundView1 = (android.widget.FrameLayout) bindings[1];
-        this.mboundView1.setTag(null);
+        super(bindingComponent, root[0], 0
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[1]
+            );
+        this.frameChart.setTag(null);
+        this.frameList.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

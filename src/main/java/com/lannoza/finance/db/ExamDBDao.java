@@ -29,4 +29,10 @@ public interface ExamDBDao {
 
     @Query("SELECT * FROM ExamDB WHERE stateID = :courseID ORDER BY timeStartTest")
     List<ExamDB> getListExamDBNormal(Long courseID);
+
+    /**
+     * A course's exams in one status (ExamStatus.FINISH for the history), the newest first.
+     */
+    @Query("SELECT * FROM ExamDB WHERE stateID = :courseID AND status = :status ORDER BY timeStartTest DESC, id DESC")
+    LiveData<List<ExamDB>> getListExamDBByStatus(Long courseID, int status);
 }

@@ -14,4 +14,10 @@ public interface FinalExamDao {
 
     @Query("DELETE FROM FinalExam")
     void clearData();
+
+    @Query("SELECT * FROM FinalExam WHERE courseID = :courseID")
+    FinalExam getFinalExam(Long courseID);
+
+    @Query("DELETE FROM FinalExam WHERE courseID = :courseID")
+    void delete(Long courseID);
 }

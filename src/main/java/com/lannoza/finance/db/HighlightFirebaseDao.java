@@ -7,6 +7,8 @@ import androidx.room.Query;
 
 import com.lannoza.finance.entity.HighlightFirebase;
 
+import java.util.List;
+
 @Dao
 public interface HighlightFirebaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -17,4 +19,10 @@ public interface HighlightFirebaseDao {
 
     @Query("DELETE FROM HighlightFirebase")
     void clearData();
+
+    @Query("SELECT * FROM HighlightFirebase WHERE courseID = :courseID")
+    List<HighlightFirebase> getHighlightFirebaseByCourse(Long courseID);
+
+    @Query("DELETE FROM HighlightFirebase WHERE courseID = :courseID")
+    void delete(Long courseID);
 }

@@ -1,5 +1,6 @@
 package com.lannoza.finance.db;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -16,4 +17,7 @@ public interface LearningPathDao {
 
     @Query("SELECT * FROM LearningPath WHERE imageID = :imageID")
     List<LearningPath> getLearningPathByImagaID(String imageID);
+
+    @Query("SELECT * FROM LearningPath ORDER BY id")
+    LiveData<List<LearningPath>> getLearningPaths();
 }

@@ -41,6 +41,12 @@ public interface LevelDao {
     @Query("SELECT * FROM Level WHERE topicID = :topicID AND is_unlock = 1 ORDER BY id")
     List<Level> getLevelSyncByTopicID(Long topicID);
 
+    /**
+     * The topic's levels in order: Level 1 first.
+     */
+    @Query("SELECT * FROM Level WHERE topicID = :topicID ORDER BY id")
+    List<Level> getListLevelByTopicID(Long topicID);
+
     @Query("UPDATE Level SET count_answered_true = 0, is_unlock = 0")
     void clearData();
 

@@ -32,6 +32,12 @@ public interface QuestionExamDao {
     @Query("SELECT * FROM QuestionExam WHERE id = :id")
     QuestionExam getQuestionExamByID(Long id);
 
+    /**
+     * The questions of one exam in the order they were asked.
+     */
+    @Query("SELECT * FROM QuestionExam WHERE examID = :examID ORDER BY id")
+    List<QuestionExam> getQuestionExamsByExamID(Long examID);
+
     @Query("UPDATE QuestionExam SET state = :state WHERE id = :id")
     void updateQuestionStateByID(Long id, int state);
 

@@ -1,5 +1,6 @@
 package com.lannoza.finance.db;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -27,6 +28,12 @@ public interface QuizDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(Quiz quiz);
 
+    /**
+     * The question count of every regular quiz (the final quiz, type 2, keeps its own).
+     */
+    @Query("UPDATE Quiz SET count_total_answered = :countQuestion WHERE type != 2")
+    void updateCountQuestionRegularQuiz(int countQuestion);
+
     @Query("SELECT * FROM Quiz WHERE courseID = :courseID AND type = 2 ORDER BY id DESC LIMIT 1")
     Quiz getQuizFinalByCourseID(Long courseID);
 
@@ -36,4 +43,14 @@ public interface QuizDao {
      */
     @Query("SELECT * FROM Quiz WHERE courseID = :courseID AND (type = 1 OR is_enable_take_a_test = 1) ORDER BY id")
     List<Quiz> getQuizByCourseIDEnableNormal(Long courseID);
+
+    /**
+     * A course's quizzes as the section list pairs them with its rows: the regular quizzes in
+     * section order, then the final quiz (type 2).
+     */
+    @Query("SELECT * FROM Quiz WHERE courseID = :courseID ORDER BY type = 2, fromSectionOriginID, id")
+    LiveData<List<Quiz>> getQuizByCourse(Long courseID);
+
+    @Query("SELECT * FROM Quiz WHERE id = :id")
+    Quiz getQuizByID(Long id);
 }

@@ -7,6 +7,8 @@ import androidx.room.Query;
 
 import com.lannoza.finance.entity.QuizFirebase;
 
+import java.util.List;
+
 @Dao
 public interface QuizFirebaseDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -14,4 +16,10 @@ public interface QuizFirebaseDao {
 
     @Query("DELETE FROM QuizFirebase")
     void clearData();
+
+    @Query("SELECT * FROM QuizFirebase WHERE courseID = :courseID ORDER BY quizIndex")
+    List<QuizFirebase> getQuizFirebaseByCourse(Long courseID);
+
+    @Query("DELETE FROM QuizFirebase WHERE courseID = :courseID")
+    void delete(Long courseID);
 }

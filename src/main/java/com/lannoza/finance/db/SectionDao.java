@@ -1,5 +1,6 @@
 package com.lannoza.finance.db;
 
+import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Insert;
 import androidx.room.OnConflictStrategy;
@@ -34,4 +35,28 @@ public interface SectionDao {
 
     @Query("UPDATE Section SET isEnable = 1 WHERE originID = 1")
     void enableFirstSection();
+
+    /**
+     * A course's sections in content order; follows later changes (progress, unlocks).
+     */
+    @Query("SELECT * FROM Section WHERE courseID = :courseID ORDER BY originID")
+    LiveData<List<Section>> getSectionByCourse(Long courseID);
+
+    @Query("SELECT * FROM Section WHERE id = :id")
+    Section getSectionByID(Long id);
+
+    /**
+     * Opens a course's sections up to and including maxOriginID (a passed shortcut quiz).
+     */
+    @Query("UPDATE Section SET isEnable = 1 WHERE courseID = :courseID AND originID <= :maxOriginID")
+    void enableSectionUpTo(Long courseID, Long maxOriginID);
+
+    /**
+     * Opens every section of every course (premium).
+     */
+    @Query("UPDATE Section SET isEnable = 1")
+    void enableAllSection();
+
+    @Query("SELECT DISTINCT courseID FROM Section")
+    List<Long> getCourseIDHasSection();
 }

@@ -14,4 +14,10 @@ public interface SectionFirebaseDao {
 
     @Query("DELETE FROM SectionFirebase")
     void clearData();
+
+    @Query("SELECT * FROM SectionFirebase WHERE courseID = :courseID AND originID = :originID")
+    SectionFirebase getSectionFirebase(Long courseID, Long originID);
+
+    @Query("DELETE FROM SectionFirebase WHERE courseID = :courseID")
+    void delete(Long courseID);
 }

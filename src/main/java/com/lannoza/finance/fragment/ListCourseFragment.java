@@ -153,7 +153,7 @@ public class ListCourseFragment extends BaseFragment implements Injectable, ITit
                 bundle.putString("COURSE_TITLE", course.getCourse_name());
                 intent.putExtras(bundle);
                 // Request code 10000 is the value onActivityResult checks.
-                getActivity().startActivityForResult(intent,
+                startActivityForResult(intent,
                         10000);
             }
         }

@@ -27,6 +27,7 @@ import com.lannoza.finance.entity.SectionGroup;
 import com.lannoza.finance.entity.SectionImage;
 import com.lannoza.finance.entity.Status;
 import com.lannoza.finance.utils.AutoClearedValue;
+import com.lannoza.finance.viewmodel.ListSectionViewModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -118,6 +118,7 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
 
         unbinder = ButterKnife.bind(this, view);
         viewPager = binding.viewPager;
+        binding.getRoot().findViewById(R.id.btnContinue).setOnClickListener(v -> pressNext());
         viewPager.setOffscreenPageLimit(0);
         setHasOptionsMenu(true);
 
@@ -143,9 +144,8 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
                     viewPager.allowSwipeRight(true);
                 } else {
                     binding.setIsShowCheckedButton(true);
-                    // This indexes the adapter list with a step-list position. The two lists line
-                    // up only while every QuestionReading has a reading, because readings are
-                    // added to the steps only when non-null.
+                    // This indexes the adapter list with a step-list position. Both lists skip an
+                    // entry without a reading, so they line up.
                     Long questionId = adapter.getQuestionReadingImageList().get(position).getQuestion().getId();
                     viewModel.setQuestionID(questionId);
                     if (viewModel.getSelectedIndex() == -1L) {
@@ -290,7 +290,7 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
             for (int i = 0; i < listData.size(); i++) {
                 QuestionReading questionReading = listData.get(i);
                 Reading reading = questionReading.getReading();
-                list.add(new QuestionOrReadOverview(reading));
+                if (reading != null) list.add(new QuestionOrReadOverview(reading));
                 List<Question> questions = questionReading.getQuestions();
                 // Unlike the step loop, this does not guard against a null question list.
                 for (int j = 0; j < questions.size(); j++) {

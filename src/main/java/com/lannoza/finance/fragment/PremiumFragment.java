@@ -25,6 +25,7 @@ import com.lannoza.finance.common.ITitle;
 import com.lannoza.finance.common.MainPreferences;
 import com.lannoza.finance.common.NavigationController;
 import com.lannoza.finance.databinding.FragmentPremiumBinding;
+import com.lannoza.finance.di.Injectable;
 import com.lannoza.finance.utils.InAppPurchaseManager;
 import com.lannoza.finance.viewmodel.PremiumViewModel;
 
@@ -37,7 +38,7 @@ import javax.inject.Inject;
  * Sells and restores a single in-app product. It unlocks premium when a purchased item carries
  * that product's SKU.
  */
-public class PremiumFragment extends BaseFragment implements ITitle, PurchasesUpdatedListener {
+public class PremiumFragment extends BaseFragment implements Injectable, ITitle, PurchasesUpdatedListener {
 
     @Inject
     NavigationController mNav;

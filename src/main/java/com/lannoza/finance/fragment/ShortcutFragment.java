@@ -27,6 +27,7 @@ import com.lannoza.finance.common.MainPreferences;
 import com.lannoza.finance.common.NavigationController;
 import com.lannoza.finance.config.Config;
 import com.lannoza.finance.databinding.FragmentShortcutBinding;
+import com.lannoza.finance.di.Injectable;
 import com.lannoza.finance.entity.Step;
 import com.lannoza.finance.utils.AutoClearedValue;
 import com.lannoza.finance.viewmodel.ShortcutViewModel;
@@ -37,7 +38,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class ShortcutFragment extends BaseFragment implements ITitle {
+public class ShortcutFragment extends BaseFragment implements Injectable, ITitle {
 
     private final static String SECTION_ID = "section_id";
     private final static String SECTION_FROM = "section_from";
@@ -183,8 +184,9 @@ public class ShortcutFragment extends BaseFragment implements ITitle {
 
         viewModel.getListLiveData().removeObservers(this);
         viewModel.getListLiveData().observe(this, list -> {
+            listSteps.clear();
             for (int i = 0; i < list.size(); i++) {
-                Step step = new Step(i == 0, i != (list.size() - 1), i + 1 + "", i == 0, 0);
+                Step step = new Step(i == 0, i == (list.size() - 1), i + 1 + "", i == 0, 0);
                 listSteps.add(step);
             }
             viewModel.setAllowChooseAnswer(true);

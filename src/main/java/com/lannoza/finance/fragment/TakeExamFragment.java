@@ -141,7 +141,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         stateID = bundle.getLong(STATE_ID);
         dataFolder = bundle.getString(DATA_FOLDER);
         type_take_exam = bundle.getInt(TYPE_TEST);
-        listTypes = bundle.getLong(TYPES_QUESTION);
+        listTypes = bundle.containsKey(TYPES_QUESTION) ? bundle.getLong(TYPES_QUESTION) : null;
         examID = bundle.getLong(EXAM_ID);
     }
 
@@ -197,7 +197,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         }
         viewModel.getLiveDataQuestionTest().removeObservers(this);
         viewModel.getLiveDataQuestionTest().observe(this, questionTest -> {
-            Boolean isBookMark = questionTest.getIsBookmarked();
+            int isBookMark = questionTest.getIsBookmarked();
             mNav.setBookmarkQuestion(isBookMark);
         });
 

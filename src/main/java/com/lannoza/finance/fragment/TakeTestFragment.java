@@ -157,10 +157,10 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
             indexTrue = 4;
         }
 
-        // Log answer result
-        if (isTrue) {
+        // Log answer result, once: a replay (reClick) only redraws it
+        if (isTrue && !reClick) {
             UtilsAnalytic.getInstance().postTestAnswerCorrect(dataFolder);
-        } else {
+        } else if (!reClick) {
             UtilsAnalytic.getInstance().postTestAnswerIncorrect(dataFolder);
         }
 
@@ -183,8 +183,14 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
             }
         }
         // This must run before showBottomShet. It changes the remaining-to-master count, and the
-        // sheet text and the Next button read that count.
+        // sheet text and the Next button read that count. A replay keeps the count and the sheet,
+        // and does not move the box again.
+        Long remain = viewModel.getRemainMasteredQuestion();
         handleAfterChooseAnswer(indexTrue, isTrue ? 0 : index, isTrue);
+        if (reClick) {
+            viewModel.setRemainMasteredQuestion(remain);
+            return;
+        }
         showBottomShet(isTrue, indexTrue, isTrue ? 0 : (int) index);
     }
 
@@ -210,7 +216,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
 
         viewModel.getCountBoxLiveData().removeObservers(this);
         // countBox holds four counts, read here as boxes 1-4. For b=[2,3,1,4] the total is 10, and
-        // percent1-4 come out as 40, 10, 30 and 30. A total of 0 gives NaN through float division.
+        // percent1-4 come out as 40, 10, 30 and 20. A total of 0 gives NaN through float division.
         viewModel.getCountBoxLiveData().observe(this, countBox -> {
             Long b1 = countBox.get(0);
             Long b2 = countBox.get(1);
@@ -220,7 +226,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
             binding.get().setPercent1(((float) b4 / total) * 100);
             binding.get().setPercent2(((float) b3 / total) * 100);
             binding.get().setPercent3(((float) b2 / total) * 100);
-            binding.get().setPercent4(((float) (b1 + b3) / total) * 100);
+            binding.get().setPercent4(((float) b1 / total) * 100);
             // Only questions outside box 4 count as not yet mastered. With the counts above this
             // is 6.
             viewModel.setRemainMasteredQuestion(b1 + b2 + b3);
@@ -376,9 +382,10 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
             }
 
             if (MainPreferences.getShowCorrectAnswer()) {
-                binding.get().setIsHiddenAnw1(true);
-                binding.get().setIsHiddenAnw2(true);
-                binding.get().setIsHiddenAnw3(true);
+                binding.get().setIsHiddenAnw1(indexTrue != 1);
+                binding.get().setIsHiddenAnw2(indexTrue != 2);
+                binding.get().setIsHiddenAnw3(indexTrue != 3);
+                binding.get().setIsHiddenAnw4(indexTrue != 4);
             }
 
 
@@ -409,11 +416,9 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
             binding.get().setSubType(Utils.getHTMLText(subType));
         } else {
             handleFalse(indexTrue, indexFalse);
-            // A wrong answer in box 4 raises the remaining count again.
-            if (viewModel.getQuestionTest().getBoxLevel().equals(BoxLevel.BOX_4)) {
-                viewModel.setRemainMasteredQuestion(viewModel.getRemainMasteredQuestion() + 1);
-            }
-            String title = AppApplication.getInstance().getString(R.color.color_bg_red).replace("ff", "");
+            // A wrong answer leaves the remaining count as it is: the repository keeps a question in
+            // box 4 there, and boxes 1-3 all count as not yet mastered.
+            String title = AppApplication.getInstance().getString(R.color.color_bg_red).replace("#ff", "#");
             title = "<font color=\"" + title + "\">Incorrect!</font>";
             binding.get().setTitleType(Utils.getHTMLText(title));
             String des = "<font color=\"" + AppApplication.getInstance().getString(R.color.color_bg_red).replace("#ff", "#") + "\">You'll see this question again soon</font>";
@@ -479,41 +484,11 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
             binding.get().setExp4(null);
         }
         String explanation = viewModel.getQuestionTest().getExplanation();
-        // The explanation goes under the lower of the two kept options. For example, correct 2 and
-        // tapped 4 puts it under 4. When indexTrue is 0, it goes under the tapped option.
-        int indexMax = Math.max(indexTrue, indexFalse.intValue());
-
-        switch (indexMax) {
-            case 1:
-                if (MainPreferences.isShouldShowExplanation()) {
-                    binding.get().setExp1(!TextUtils.isEmpty(explanation) ? Utils.getHTMLText(explanation) : null);
-                } else {
-                    binding.get().setExp1(null);
-                }
-                break;
-            case 2:
-                if (MainPreferences.isShouldShowExplanation()) {
-                    binding.get().setExp2(!TextUtils.isEmpty(explanation) ? Utils.getHTMLText(explanation) : null);
-                } else {
-                    binding.get().setExp2(null);
-                }
-                break;
-            case 3:
-                if (MainPreferences.isShouldShowExplanation()) {
-                    binding.get().setExp3(!TextUtils.isEmpty(explanation) ? Utils.getHTMLText(explanation) : null);
-                } else {
-                    binding.get().setExp3(null);
-                }
-                break;
-            case 4:
-                if (MainPreferences.isShouldShowExplanation()) {
-                    binding.get().setExp4(!TextUtils.isEmpty(explanation) ? Utils.getHTMLText(explanation) : null);
-                } else {
-                    binding.get().setExp4(null);
-                }
-                break;
-            default:
-                break;
+        // The layout shows one explanation, exp4, under the four options.
+        if (MainPreferences.isShouldShowExplanation()) {
+            binding.get().setExp4(!TextUtils.isEmpty(explanation) ? Utils.getHTMLText(explanation) : null);
+        } else {
+            binding.get().setExp4(null);
         }
     }
 

@@ -16,6 +16,7 @@ import com.lannoza.finance.adapter.TopicAdapter;
 import com.lannoza.finance.common.NavigationController;
 import com.lannoza.finance.common.UtilsAnalytic;
 import com.lannoza.finance.databinding.FragmentRecycleBinding;
+import com.lannoza.finance.di.Injectable;
 import com.lannoza.finance.entity.Status;
 import com.lannoza.finance.entity.Topic;
 import com.lannoza.finance.utils.AutoClearedValue;
@@ -26,7 +27,7 @@ import javax.inject.Inject;
 /**
  * Lists the topics of one test and opens the level screen for a tapped topic.
  */
-public class TopicFragment extends BaseFragment implements TopicAdapter.OnTopicListener {
+public class TopicFragment extends BaseFragment implements Injectable, TopicAdapter.OnTopicListener {
     private static final String TEST_ID = "test_id";
     private static final String STATE_NAME = "state_name";
     private static final String FOLDER_NAME = "FOLDER_NAME";
@@ -39,6 +40,8 @@ public class TopicFragment extends BaseFragment implements TopicAdapter.OnTopicL
     NavigationController mNav;
     TopicAdapter topicAdapter;
     String folderName;
+    // The topics' questions are fetched once per screen, when its first topics are listed.
+    boolean isInitData;
 
     public static TopicFragment newInstance(Long testID, String stateName, String folderName) {
         Bundle args = new Bundle();
@@ -90,9 +93,16 @@ public class TopicFragment extends BaseFragment implements TopicAdapter.OnTopicL
         });
         //trigger load data
         binding.setStatus(Status.LOADING);
+        // On the first open the topics come from the course's config (nothing is fetched when they
+        // are stored), then each topic's questions are fetched and split into levels.
+        viewModel.loadListTopic(testID);
         viewModel.getTopicByTestID(testID).observe(this, data -> {
             if (data.size() > 0) {
                 binding.setStatus(Status.SUCCESS);
+                if (!isInitData) {
+                    isInitData = true;
+                    viewModel.initData(testID);
+                }
             }
             // The adapter is replaced on every emission, including empty ones.
             topicAdapter.replace(data);

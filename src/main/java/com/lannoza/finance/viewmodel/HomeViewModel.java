@@ -1,0 +1,47 @@
+package com.lannoza.finance.viewmodel;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+
+import com.lannoza.finance.common.CompleteTask;
+import com.lannoza.finance.db.LearningPathDao;
+import com.lannoza.finance.entity.LearningPath;
+import com.lannoza.finance.repository.HomeRepository;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The Home tab's learning paths, and the pull of the signed-in user's progress.
+ */
+public class HomeViewModel extends ViewModel {
+    private final HomeRepository homeRepository;
+
+    private final MutableLiveData<Boolean> tmp = new MutableLiveData<>();
+    private final LiveData<List<LearningPath>> liveDataLearningPaths;
+
+    @Inject
+    public HomeViewModel(HomeRepository homeRepository, LearningPathDao learningPathDao) {
+        this.homeRepository = homeRepository;
+        // The paths are read once setTmp is called; Room then keeps them up to date.
+        liveDataLearningPaths = Transformations.switchMap(tmp, input -> learningPathDao.getLearningPaths());
+    }
+
+    /**
+     * Loads the home lists again. Call on the main thread.
+     */
+    public void setTmp() {
+        tmp.setValue(true);
+    }
+
+    public LiveData<List<LearningPath>> getLiveDataLearningPaths() {
+        return liveDataLearningPaths;
+    }
+
+    public void pullDataFromFirebase(CompleteTask completeTask) {
+        homeRepository.pullDataFromFirebase(completeTask);
+    }
+}
