@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.text.InputType;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.lannoza.finance.activity.ForgotPasswordActivity;
 import com.lannoza.finance.activity.OnboardActivity;
 import com.lannoza.finance.activity.SignupActivity;
+import com.lannoza.finance.activity.SplashActivity;
 import com.lannoza.finance.common.FirebaseDataManager;
 import com.lannoza.finance.common.MainPreferences;
 import com.lannoza.finance.entity.Course;
@@ -192,10 +194,14 @@ public class AccountFlowTest extends AccountScreens {
     }
 
     @Test
-    public void onboardingOpensSignUpOrLogIn() {
+    public void firstLaunchShowsOnboardingThatOpensSignUpOrLogIn() {
+        FirebaseAuth.getInstance().signOut();
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        Intent onboarding = started(OnboardActivity.class);
         for (boolean signUp : new boolean[]{true, false}) {
             ShadowLog.clear();
-            OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class).setup().get();
+            OnboardActivity onboard = Robolectric.buildActivity(OnboardActivity.class, onboarding).setup().get();
             onboard.findViewById(signUp ? R.id.btnSignUp : R.id.btnLogin).performClick();
             Intent next = started(SignupActivity.class);
             assertEquals(signUp, next.getBooleanExtra("IS_SIGN_UP", !signUp));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -110,15 +109,7 @@ public abstract class AccountScreens {
 
     /** The launcher's activity, then MainActivity once the splash lets go. */
     protected MainActivity launch() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launcher);
-        try {
-            Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        main = Robolectric.buildActivity(MainActivity.class, AppShell.startFromLauncher()).setup();
         idle();
         return main.get();
     }

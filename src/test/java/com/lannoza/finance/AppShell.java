@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lannoza.finance.activity.OnboardActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,24 +52,34 @@ public abstract class AppShell {
 
     /** The launcher activity from the manifest's launcher intent, then MainActivity once the splash starts it. */
     protected MainActivity launch() {
+        main = Robolectric.buildActivity(MainActivity.class, startFromLauncher()).setup();
+        idle();
+        return main.get();
+    }
+
+    /**
+     * Runs the launcher activity until it starts MainActivity, and returns that intent. A first launch
+     * shows the onboarding; leaving it brings the splash back, which goes on.
+     */
+    static Intent startFromLauncher() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("a launcher activity", launcher);
+        ActivityController<? extends Activity> splash;
         try {
-            Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
+            splash = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
-        Intent intent = await("MainActivity started", () -> {
+        return await("MainActivity started", () -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (MainActivity.class.getName().equals(next.getComponent().getClassName())) return next;
+                String started = next.getComponent().getClassName();
+                if (MainActivity.class.getName().equals(started)) return next;
+                if (OnboardActivity.class.getName().equals(started)) splash.pause().resume();
             }
             return null;
         });
-        main = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        idle();
-        return main.get();
     }
 
     /** MainActivity alone, on whatever the database holds. */

@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -221,15 +220,7 @@ public class CatalogTest {
 
     /** The launcher's activity, then MainActivity once the splash lets go, with the catalog stored. */
     private void launch() {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        assertNotNull(launcher);
-        try {
-            Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-        main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup();
+        main = Robolectric.buildActivity(MainActivity.class, AppShell.startFromLauncher()).setup();
         await("the catalog stored", () -> db().courseDao().getListCourse().size() == 4
                 && db().categoryCourseDao().getCourseByID(2L).size() == 2);
     }

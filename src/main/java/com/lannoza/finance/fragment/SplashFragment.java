@@ -111,7 +111,7 @@ public class SplashFragment extends BaseFragment implements Injectable {
                     @Override
                     public void onComplete(@NonNull Task<AuthResult> task) {
                         if (task.isSuccessful()) {
-                            gotoActivity();
+                            gotoOnboardActivity();
                         } else {
                             // On failure the user stays on the splash screen, and the next
                             // onResume tries to sign in again.

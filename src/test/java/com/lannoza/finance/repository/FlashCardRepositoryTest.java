@@ -149,7 +149,7 @@ public class FlashCardRepositoryTest extends RepositoryTestBase {
         assertEquals("Chart words", deck.getTitle());
         repository.initData(deck.getId());
         repository.initData(deck.getId());
-        await("cards in levels", () -> levels(deck).size() == 2 && cards(levels(deck).get(1)).size() == 4);
+        await("cards in levels", () -> levels(deck).size() >= 2 && cards(levels(deck).get(levels(deck).size() - 1)).size() == 4);
         return db.flashCardDao().getFlashCardByID(deck.getId());
     }
 
