@@ -170,6 +170,9 @@ public class SectionRepository {
         appDB.quizDao().insert(quiz);
     }
 
+    /** The bucket HomeRepository's course update fetches the same pictures from. */
+    private static final String IMAGE_BUCKET = "gs://storage-bucket.example/";
+
     /**
      * Section icons come from the course's icons folder (the part of the id before "___" names
      * the file), reading and question pictures from its images folder.
@@ -196,7 +199,7 @@ public class SectionRepository {
     private void downloadImage(String imageID, String path) {
         ImageDB stored = appDB.imageDBDao().getByID(imageID);
         if (stored != null && stored.getImage() != null) return;
-        FirebaseUtils.getImages(FirebaseUtils.URL_FIREBASE + path, new OnFetchImage() {
+        FirebaseUtils.getImages(IMAGE_BUCKET + path, new OnFetchImage() {
             @Override
             public void onSuccess(byte[] bytes) {
                 ImageDB imageDB = new ImageDB();
