@@ -52,22 +52,27 @@ public class AppStart extends AppShell {
             System.out.println("  " + text);
         }
 
-        View window = activity.getWindow().getDecorView();
-        DisplayMetrics display = activity.getResources().getDisplayMetrics();
-        window.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, display.widthPixels, display.heightPixels);
-        // Frames and pictures that were under way finish.
-        for (int i = 0; i < 40; i++) {
-            idle();
-            Thread.sleep(10);
+        // The picture needs Robolectric's native graphics; where they do not draw, the texts above stand.
+        try {
+            View window = activity.getWindow().getDecorView();
+            DisplayMetrics display = activity.getResources().getDisplayMetrics();
+            window.measure(View.MeasureSpec.makeMeasureSpec(display.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(display.heightPixels, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, display.widthPixels, display.heightPixels);
+            // Frames and pictures that were under way finish.
+            for (int i = 0; i < 40; i++) {
+                idle();
+                Thread.sleep(10);
+            }
+            Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(bitmap));
+            File png = new File("target/app-start.png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Picture: " + png.getPath() + " (" + display.widthPixels + "x" + display.heightPixels + ")");
+        } catch (Throwable e) {
+            System.out.println("No picture: " + e);
         }
-        Bitmap bitmap = Bitmap.createBitmap(display.widthPixels, display.heightPixels, Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        File png = new File("target/app-start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("Picture: " + png.getPath() + " (" + display.widthPixels + "x" + display.heightPixels + ")");
     }
 }
