@@ -1,7 +1,8 @@
 // Stand-in for Firebase Auth: accounts live in memory for the life of the process. Anonymous
-// sign-in makes a fresh uid; email accounts come from linking an email credential to the current
-// user; Google and Facebook credentials map each token to one user. Answers arrive through Tasks
-// completed on a worker thread, so listeners run on the main thread as with the server.
+// sign-in makes a fresh uid; email accounts come from linking an email credential (a well-formed
+// address, a password of six characters or more) to the current user; Google and Facebook
+// credentials map each token to one user. Answers arrive through Tasks completed on a worker
+// thread, so listeners run on the main thread as with the server.
 package com.google.firebase.auth;
 
 import android.util.Log;
@@ -132,6 +133,12 @@ public class FirebaseAuth {
             synchronized (this) {
                 if (!EmailAuthProvider.PROVIDER_ID.equals(credential.provider)) {
                     throw new FirebaseException("Only an email credential can be linked.");
+                }
+                if (!credential.first.trim().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw new FirebaseException("The email address is badly formatted.");
+                }
+                if (credential.second == null || credential.second.length() < 6) {
+                    throw new FirebaseException("The password must be at least 6 characters long.");
                 }
                 if (!user.isAnonymous()) {
                     throw new FirebaseException("This user already has an account.");

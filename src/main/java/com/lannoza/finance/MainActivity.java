@@ -225,17 +225,18 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         Fragment top = getTopFragment();
         boolean isTest = top instanceof TakeTestFragment;
         boolean isExamOrTest = isTest || top instanceof TakeExamFragment;
-        boolean hasText = isExamOrTest || top instanceof OverviewQuestionFragment || top instanceof ShortcutFragment;
+        // The practice question screen applies no text size, so the size is offered elsewhere.
+        boolean hasText = top instanceof TakeExamFragment || top instanceof OverviewQuestionFragment || top instanceof ShortcutFragment;
         menu.findItem(R.id.ic_book_mark_quest).setVisible(isExamOrTest);
         menu.findItem(R.id.ic_start).setVisible(top instanceof LearnFlashCardFragment);
         menu.findItem(R.id.menu_text_size).setVisible(hasText);
         menu.findItem(R.id.menu_study_setting).setVisible(isTest);
 
+        // A single-choice group: checking one item unchecks the others.
         String textSize = MainPreferences.getTextSize();
-        menu.findItem(R.id.text_size_small).setChecked(TextSizeManagerViewModel.TEXT_SIZE_SMALL.equals(textSize));
-        menu.findItem(R.id.text_size_large).setChecked(TextSizeManagerViewModel.TEXT_SIZE_LARGE.equals(textSize));
-        menu.findItem(R.id.text_size_normal).setChecked(!TextSizeManagerViewModel.TEXT_SIZE_SMALL.equals(textSize)
-                && !TextSizeManagerViewModel.TEXT_SIZE_LARGE.equals(textSize));
+        menu.findItem(TextSizeManagerViewModel.TEXT_SIZE_SMALL.equals(textSize) ? R.id.text_size_small
+                : TextSizeManagerViewModel.TEXT_SIZE_LARGE.equals(textSize) ? R.id.text_size_large
+                : R.id.text_size_normal).setChecked(true);
         menu.findItem(R.id.show_correct_answer).setChecked(MainPreferences.getShowCorrectAnswer());
         menu.findItem(R.id.show_explanation).setChecked(MainPreferences.isShouldShowExplanation());
         return super.onPrepareOptionsMenu(menu);

@@ -54,6 +54,13 @@ public class AccountFlowTest extends AccountScreens {
         MoreFragment more = openMore();
         assertTrue(shown(more.getView()).contains("Sign in"));
         assertFalse(shown(more.getView()).contains("Sign out"));
+        // A badly formed email or a password under six characters is refused.
+        SignupActivity refused = signupScreen(true);
+        submit(refused, R.id.view_sign_up, "user.mail.example", PASSWORD);
+        alertMessage("The email address is badly formatted.");
+        submit(refused, R.id.view_sign_up, newEmail(), "x");
+        alertMessage("The password must be at least 6 characters long.");
+        refused.finish();
 
         String email = signUpFromMore();
         FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -158,6 +159,8 @@ public class CatalogTest {
                 ? (NewCourseFragment) main.get().getTopFragment() : null);
         assertEquals("New courses", String.valueOf(main.get().getSupportActionBar().getTitle()));
         assertEquals(Arrays.asList("Dividends and income", "(0)", "Coming soon · Free"), shown(tab.getView()));
+        // The row's picture, served under a gs:// address, is shown.
+        await("the row's picture", () -> ((ImageView) ((ViewGroup) tab.getView().findViewById(R.id.constraintLayout2).getParent()).getChildAt(0)).getDrawable() != null);
 
         click(find(tab.getView(), "Dividends and income"));
         EnrollActivity enroll = Robolectric.buildActivity(EnrollActivity.class, started(EnrollActivity.class)).setup().get();

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.lannoza.finance.fragment.HomeFragment;
 
@@ -31,6 +33,8 @@ public class LaunchTest extends AppShell {
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("Learning path", "First steps in trading",
                 "Getting started", "Stock market basics", "Placing orders", "Analysis and income", "Reading a stock chart")));
         assertEquals(activity.getString(R.string.app_name), activity.getSupportActionBar().getTitle());
+        // The first course card shows its picture on this first Home screen.
+        await("the first course picture", () -> ((ImageView) ((ViewGroup) container.findViewById(R.id.linearLayout13)).getChildAt(0)).getDrawable() != null);
         // The served catalog shows the New course tab: Home, My courses, New courses, More.
         assertEquals(4, activity.getmTabLayout().getTabCount());
     }

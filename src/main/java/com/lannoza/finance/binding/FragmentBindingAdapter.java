@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
+import com.lannoza.finance.common.FirebaseUtils;
+import com.lannoza.finance.common.OnFetchImage;
 
 /**
  * Binding adapters that need the fragment the binding belongs to (Glide follows its lifecycle).
@@ -30,7 +32,27 @@ public class FragmentBindingAdapter {
         Glide.with(fragment).load(image).into(imageView);
     }
 
+    /**
+     * A gs:// address is fetched from Storage (Glide cannot read it) and shown as a stored image
+     * is, unless the view has been bound to another address meanwhile.
+     */
     public void bindImage(ImageView imageView, String url) {
+        imageView.setTag(url);
+        if (url != null && url.startsWith("gs://")) {
+            FirebaseUtils.getImages(url, new OnFetchImage() {
+                @Override
+                public void onSuccess(byte[] bytes) {
+                    if (url.equals(imageView.getTag()) && fragment.getActivity() != null) {
+                        loadLocalImage(imageView, bytes);
+                    }
+                }
+
+                @Override
+                public void onFailure(Exception e) {
+                }
+            });
+            return;
+        }
         Glide.with(fragment).load(url).into(imageView);
     }
 

@@ -76,11 +76,10 @@ public class FlashCardTakeTestFragment extends BaseFragment implements ITitle, I
         // A card without an image is drawn at once; otherwise drawing waits for its image.
         viewModel.getQuestionTestLiveData().observe(getViewLifecycleOwner(), questionTest -> {
             if (questionTest != null) {
-                viewModel.setQuestionTest(questionTest);
                 viewModel.setQuestionOldID(questionTest.getId());
                 if (TextUtils.isEmpty(questionTest.getImageID())) {
                     binding.get().setImage(null);
-                    setQuestion();
+                    setQuestion(questionTest);
                 } else {
                     viewModel.setImageID(questionTest.getImageID());
                 }
@@ -88,7 +87,7 @@ public class FlashCardTakeTestFragment extends BaseFragment implements ITitle, I
         });
         viewModel.getLiveDataImage().observe(getViewLifecycleOwner(), image -> {
             binding.get().setImage(image);
-            setQuestion();
+            setQuestion(viewModel.getQuestionTestLiveData().getValue());
         });
         // The grade is saved first; the sheet then shows what is left to master.
         viewModel.getResultUpdateLiveData().observe(getViewLifecycleOwner(), remain -> {
@@ -103,10 +102,14 @@ public class FlashCardTakeTestFragment extends BaseFragment implements ITitle, I
     }
 
     /**
-     * Shows the current card's question side. A card already graded keeps its sheet.
+     * Shows the card's question side. Only a card drawn anew becomes the one to grade; the card
+     * given back to a rebuilt view keeps its grade and its sheet.
      */
-    public void setQuestion() {
-        FlashCardQuestionTest questionTest = viewModel.getQuestionTest();
+    public void setQuestion(FlashCardQuestionTest questionTest) {
+        if (questionTest != viewModel.getQuestionTest()) {
+            viewModel.setQuestionTest(questionTest);
+            viewModel.setAnswered(false);
+        }
         binding.get().setQuestion(questionTest.getQuestion());
         binding.get().setAnswer(questionTest.getAnswer());
         binding.get().setShowQuestion(!viewModel.isAnswered());
@@ -162,12 +165,12 @@ public class FlashCardTakeTestFragment extends BaseFragment implements ITitle, I
 
     /**
      * Next goes back once the level is mastered; otherwise it draws another card than this one.
+     * This card stays graded until the next one is drawn.
      */
     void handleNext() {
         if (viewModel.getRemainMasteredQuestion() == 0) {
             mNav.backPress();
         } else {
-            viewModel.setAnswered(false);
             binding.get().setVisibleBottom(false);
             viewModel.setRefresh(level_id, viewModel.getQuestionOldID());
         }

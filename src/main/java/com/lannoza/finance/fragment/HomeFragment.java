@@ -16,6 +16,7 @@ import com.lannoza.finance.databinding.FragmentHomeBinding;
 import com.lannoza.finance.di.Injectable;
 import com.lannoza.finance.utils.AutoClearedValue;
 import com.lannoza.finance.viewmodel.HomeViewModel;
+import com.lannoza.finance.viewmodel.ListCategoryViewModel;
 
 import javax.inject.Inject;
 
@@ -59,7 +60,11 @@ public class HomeFragment extends BaseFragment implements Injectable, ITitle {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The learning paths are read again each time this view is built.
-        ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class).setTmp();
+        HomeViewModel homeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
+        homeViewModel.setTmp();
+        // The categories are read again once a course icon arrives, so their rows show it.
+        ListCategoryViewModel listCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(ListCategoryViewModel.class);
+        homeViewModel.getLiveDataCategoryReload().observe(getViewLifecycleOwner(), category -> listCategoryViewModel.setRefreshCategory());
     }
 
     @Override

@@ -118,8 +118,8 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
 
                 @Override
                 public void run() {
-                    // onFinish fires after 2000 ms; onTick does nothing. binding.get() in onFinish
-                    // expects the view to still exist.
+                    // onFinish fires after 2000 ms; onTick does nothing. Once the view is gone
+                    // onFinish changes nothing.
                     new CountDownTimer(2000, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
@@ -127,7 +127,9 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
 
                         @Override
                         public void onFinish() {
-                            binding.get().setStatus(Status.LOADING);
+                            if (binding.get() != null) {
+                                binding.get().setStatus(Status.LOADING);
+                            }
                         }
                     }.start();
                 }
@@ -154,7 +156,9 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
 
                         @Override
                         public void onFinish() {
-                            binding.get().setStatus(Status.SUCCESS);
+                            if (binding.get() != null) {
+                                binding.get().setStatus(Status.SUCCESS);
+                            }
                         }
                     }.start();
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lannoza.finance.common.CompleteTask;
 import com.lannoza.finance.db.LearningPathDao;
+import com.lannoza.finance.entity.Category;
 import com.lannoza.finance.entity.LearningPath;
 import com.lannoza.finance.repository.HomeRepository;
 
@@ -22,12 +23,14 @@ public class HomeViewModel extends ViewModel {
 
     private final MutableLiveData<Boolean> tmp = new MutableLiveData<>();
     private final LiveData<List<LearningPath>> liveDataLearningPaths;
+    private final LiveData<Category> liveDataCategoryReload;
 
     @Inject
     public HomeViewModel(HomeRepository homeRepository, LearningPathDao learningPathDao) {
         this.homeRepository = homeRepository;
         // The paths are read once setTmp is called; Room then keeps them up to date.
         liveDataLearningPaths = Transformations.switchMap(tmp, input -> learningPathDao.getLearningPaths());
+        liveDataCategoryReload = homeRepository.testOnly();
     }
 
     /**
@@ -39,6 +42,13 @@ public class HomeViewModel extends ViewModel {
 
     public LiveData<List<LearningPath>> getLiveDataLearningPaths() {
         return liveDataLearningPaths;
+    }
+
+    /**
+     * Emits each time the categories are marked for reload (a course icon has arrived).
+     */
+    public LiveData<Category> getLiveDataCategoryReload() {
+        return liveDataCategoryReload;
     }
 
     public void pullDataFromFirebase(CompleteTask completeTask) {

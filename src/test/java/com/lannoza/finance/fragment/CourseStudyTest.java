@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.os.Looper;
 import android.text.Spannable;
 import android.text.style.BackgroundColorSpan;
 import android.view.ActionMode;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,7 +51,7 @@ import java.util.List;
  * A course from the launcher (opened as a notification opens it): its syllabus, reading a section
  * and answering its questions, highlights, the shortcut, the final test and the certificate, the
  * rewarded unlock and premium. The course is "Stock market basics" of the served content: four
- * sections of one reading each, with 1, 2, 1 and 1 questions. The screen is tall enough to show
+ * sections of one reading each, with 1, 3, 1 and 1 questions. The screen is tall enough to show
  * the whole syllabus.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +80,11 @@ public class CourseStudyTest extends AccountScreens {
         // Four sections: the second row holds the fourth, and the last row the final test.
         assertEquals(Arrays.asList("A first plan", "0%", "Shortcut", "Quiz: sections 2-4"), shown(row(syllabus, 1).getRoot()));
         assertEquals(Arrays.asList("Final test", "Certificate", "Upgrade to premium: open every section"), shown(row(syllabus, 2).getRoot()));
+
+        // Back at once: the syllabus's timers find its view gone and change nothing.
+        main.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(main.get().getTopFragment() instanceof CourseDetailFragment);
     }
 
     @Test
@@ -133,6 +140,7 @@ public class CourseStudyTest extends AccountScreens {
         // The text size picked in the menu applies to the reading.
         shadowOf(main.get()).clickMenuItem(R.id.text_size_large);
         await("large text", () -> text.getTextSize() == 20f);
+        await("Large checked", () -> main.get().getmMenu().findItem(R.id.text_size_large).isChecked());
         // "A share is a small part of a company." selected, then "Highlight" in the selection menu.
         android.text.Selection.setSelection((Spannable) text.getText(), 0, 37);
         text.getCustomSelectionActionModeCallback().onActionItemClicked(new NoActionMode(), new RoboMenuItem(R.id.menu_highlight));
@@ -171,24 +179,23 @@ public class CourseStudyTest extends AccountScreens {
     @Test
     public void aPassedShortcutOpensTheSectionAndAFailedOneLeavesItLocked() {
         CourseDetailFragment detail = openCourse();
-        // Remote Config's thresholds: 2 right answers out of the (at most 10) questions open it.
-        MainPreferences.setShortCutAllow(2);
+        // Remote Config's thresholds: 4 right answers out of at most 5 questions open it.
         ListSectionFragment syllabus = detail.getListSectionFragment();
 
         row(syllabus, 0).btnShortcut3.performClick();
-        ShortcutFragment shortcut = awaitShortcut(4);
-        // Steps 1 to 4, only the last flagged last.
-        assertEquals(Arrays.asList(false, false, false, true), lastFlags(shortcut));
-        finishQuiz(shortcut, 0);
+        ShortcutFragment shortcut = awaitShortcut(5);
+        // Steps 1 to 5, only the last flagged last.
+        assertEquals(Arrays.asList(false, false, false, false, true), lastFlags(shortcut));
+        finishQuiz(shortcut, 3);
         await("back on the course", () -> main.get().getTopFragment() == detail);
-        assertEquals("You've answered correctly 0 out of 4 questions", ShadowToast.getTextOfLatestToast());
+        assertEquals("You've answered correctly 3 out of 5 questions", ShadowToast.getTextOfLatestToast());
         assertEquals(0, section(3).getIsEnable());
 
         row(syllabus, 0).btnShortcut2.performClick();
-        finishQuiz(awaitShortcut(3), 3);
+        finishQuiz(awaitShortcut(4), 4);
         await("section 2 open", () -> section(2).getIsEnable() == 1);
         await("back on the course", () -> main.get().getTopFragment() == detail);
-        assertEquals("You've answered correctly 3 out of 3 questions", ShadowToast.getTextOfLatestToast());
+        assertEquals("You've answered correctly 4 out of 4 questions", ShadowToast.getTextOfLatestToast());
         assertEquals(0, section(3).getIsEnable());
         await("syllabus updated", () -> row(syllabus, 0).imgLock2.getVisibility() == View.GONE);
         assertLocks(syllabus, 0, false, false, true);

@@ -2,7 +2,6 @@ package com.lannoza.finance.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,8 +165,11 @@ public class FlashCardsTest extends AccountScreens {
         b(test).btnKnow.performClick();
         idle();
         assertEquals(Long.valueOf(1), db().flashCardQuestionTestDao().getQuestionByID(first.getId()).getBoxLevel());
-        next(test);
-        assertNotEquals(first.getId(), test.viewModel.getQuestionTest().getId());
+        // Nor does a tap right after Next, before the next card is drawn.
+        b(test).tvNext.performClick();
+        b(test).btnKnow.performClick();
+        await("next card", () -> !first.getId().equals(test.viewModel.getQuestionTest().getId()));
+        assertEquals(Long.valueOf(1), db().flashCardQuestionTestDao().getQuestionByID(first.getId()).getBoxLevel());
     }
 
     @Test

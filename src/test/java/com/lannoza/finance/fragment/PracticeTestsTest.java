@@ -163,6 +163,9 @@ public class PracticeTestsTest extends AccountScreens {
     public void bookmarkAndSettingsFromTheToolbar() {
         TakeTestFragment test = openLevel(openLevels(openTopics()), 0);
         QuestionTest q1 = test.viewModel.getQuestionTest();
+        // Text size is not offered: this screen applies none.
+        await("study settings offered", () -> main.get().getmMenu().findItem(R.id.menu_study_setting).isVisible());
+        assertFalse(main.get().getmMenu().findItem(R.id.menu_text_size).isVisible());
         // The bookmark item marks the question on screen, which then counts as bookmarked.
         shadowOf(main.get()).clickMenuItem(R.id.ic_book_mark_quest);
         await("bookmark", () -> db().questionTestDao().getQuestionBookmarks().size() == 1);

@@ -129,10 +129,10 @@ public class HomeRepositoryTest extends RepositoryTestBase {
         assertEquals(1, sections.get(0).getIsEnable());
         assertEquals(1.0, sections.get(0).getProgress(), 0);
         assertEquals(0, sections.get(1).getIsEnable());
-        assertEquals(2, sections.get(1).getCount_total_answered());
+        assertEquals(3, sections.get(1).getCount_total_answered());
         assertEquals(sections.get(1).getId(), db.readingDao().getReadingByOriginalID(2L, 1L).getSectionId());
         List<Question> questions = db.questionDao().getQuestionsByCourseID(1L);
-        assertEquals(5, questions.size());
+        assertEquals(6, questions.size());
         assertEquals(sections.get(1).getId(), questions.get(2).getSectionID());
         await("section icon and reading image", () -> db.imageDBDao().getByID("icon_share.png") != null
                 && db.imageDBDao().getByID("share_certificate.png") != null);

@@ -26,7 +26,7 @@ import java.util.Map;
 
 /**
  * The rules of a course's textbook (SectionRepository) on the served "Stock market basics": four
- * sections with 1, 2, 1 and 1 questions.
+ * sections with 1, 3, 1 and 1 questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SectionRepositoryTest extends RepositoryTestBase {
@@ -50,8 +50,8 @@ public class SectionRepositoryTest extends RepositoryTestBase {
         SectionRepository repository = stored();
         assertEquals(Integer.valueOf(1), get(repository.prepareDataCourse(COURSE, "stock_market_basics")));
         assertEquals(Long.valueOf(4), db.sectionDao().countAllSectionInCourse(COURSE));
-        assertEquals(5, db.questionDao().getQuestionsByCourseID(COURSE).size());
-        assertEquals(2, section(2).getCount_total_answered());
+        assertEquals(6, db.questionDao().getQuestionsByCourseID(COURSE).size());
+        assertEquals(3, section(2).getCount_total_answered());
         assertEquals(1, section(1).getIsEnable());
         assertEquals(0, section(2).getIsEnable());
         // Not a multiple of three: a quiz over 1-3, one more over the last three, the final test.
@@ -86,16 +86,17 @@ public class SectionRepositoryTest extends RepositoryTestBase {
         Question q2 = question(2, 0);
         Question q3 = question(2, 1);
         repository.updateQuestionAnswer(section(2).getId(), q2.getId(), 1);
+        repository.updateQuestionAnswer(section(2).getId(), question(2, 2).getId(), 1);
         repository.updateQuestionAnswer(section(2).getId(), q3.getId(), -1);
         awaitDone(repository);
-        assertEquals(0.5, section(2).getProgress(), 0);
+        assertEquals(2.0 / 3, section(2).getProgress(), 1e-9);
         // Section 2 is not finished, and was not open: nothing more opens.
         assertEquals(0, section(3).getIsEnable());
 
         repository.updateQuestionAnswer(section(1).getId(), question(1, 0).getId(), 1);
         awaitDone(repository);
         assertEquals(1, section(2).getIsEnable());
-        // Section 2 was half done already: finishing it opens section 3, and with 1-3 open, their quiz.
+        // Section 2 was partly done already: finishing it opens section 3, and with 1-3 open, their quiz.
         repository.updateQuestionAnswer(section(2).getId(), q3.getId(), 1);
         awaitDone(repository);
         assertEquals(1, section(3).getIsEnable());
@@ -104,8 +105,8 @@ public class SectionRepositoryTest extends RepositoryTestBase {
         assertEquals(1, quizs.get(0).getType());
         assertEquals(0, quizs.get(1).getType());
         assertEquals(0, quizs.get(2).getIs_enable_take_a_test());
-        // 3 of the course's 5 questions right.
-        assertEquals(0.6, db.courseDao().getCourseByID(COURSE).getProgressValue(), 1e-9);
+        // 4 of the course's 6 questions right.
+        assertEquals(4.0 / 6, db.courseDao().getCourseByID(COURSE).getProgressValue(), 1e-9);
     }
 
     @Test
@@ -128,10 +129,10 @@ public class SectionRepositoryTest extends RepositoryTestBase {
         for (Question question : get(repository.getShortcutQuestion(section(2).getId()))) {
             assertTrue(question.getSectionID().equals(section(1).getId()) || question.getSectionID().equals(section(2).getId()));
         }
-        assertEquals(3, get(repository.getShortcutQuestion(section(2).getId())).size());
-        assertEquals(5, get(repository.getFinalTestQuestion(COURSE)).size());
+        assertEquals(4, get(repository.getShortcutQuestion(section(2).getId())).size());
+        assertEquals(6, get(repository.getFinalTestQuestion(COURSE)).size());
         Quiz quiz = db.quizDao().getQuizsByCourseID(COURSE).get(1);
-        assertEquals(4, get(repository.getQuizQuestion(quiz.getFromSection(), quiz.getToSection(), COURSE)).size());
+        assertEquals(5, get(repository.getQuizQuestion(quiz.getFromSection(), quiz.getToSection(), COURSE)).size());
 
         assertTrue(get(repository.unlockSection(section(3).getId())));
         assertEquals(1, section(2).getIsEnable());
