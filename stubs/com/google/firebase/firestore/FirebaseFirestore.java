@@ -60,11 +60,11 @@ public class FirebaseFirestore {
 
     void write(String path, Map<String, Object> fields, boolean merge) {
         Map<String, Object> stored = documents.get(path);
-        if (merge && stored != null) {
-            mergeInto(stored, fields);
-        } else {
-            documents.put(path, fields);
+        if (!merge || stored == null) {
+            stored = new HashMap<>();
+            documents.put(path, stored);
         }
+        mergeInto(stored, fields);
     }
 
     DocumentSnapshot read(String path) {
@@ -102,12 +102,17 @@ public class FirebaseFirestore {
         return path.substring(path.lastIndexOf('/') + 1);
     }
 
+    /** Nested maps are merged into the stored ones (or a new one), FieldValues applied. */
     @SuppressWarnings("unchecked")
     private static void mergeInto(Map<String, Object> stored, Map<String, Object> fields) {
         for (Map.Entry<String, Object> field : fields.entrySet()) {
             Object old = stored.get(field.getKey());
-            if (old instanceof Map && field.getValue() instanceof Map) {
-                mergeInto((Map<String, Object>) old, (Map<String, Object>) field.getValue());
+            if (field.getValue() instanceof Map) {
+                Map<String, Object> merged = old instanceof Map ? (Map<String, Object>) old : new HashMap<>();
+                mergeInto(merged, (Map<String, Object>) field.getValue());
+                stored.put(field.getKey(), merged);
+            } else if (field.getValue() instanceof FieldValue) {
+                stored.put(field.getKey(), ((FieldValue) field.getValue()).applyTo(old));
             } else {
                 stored.put(field.getKey(), field.getValue());
             }
@@ -126,7 +131,7 @@ public class FirebaseFirestore {
 
     static Object encode(Object value) {
         if (value == null || value instanceof String || value instanceof Boolean
-                || value instanceof Long || value instanceof Double) {
+                || value instanceof Long || value instanceof Double || value instanceof FieldValue) {
             return value;
         }
         if (value instanceof Integer || value instanceof Short || value instanceof Byte) {

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldValue;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.SetOptions;
 import com.lannoza.finance.Log.GLog;
@@ -77,7 +78,8 @@ public class FirebaseDataManager {
     /**
      * Records the signed-in user under this course in the single shared document
      * enrollment/enrolledUsers. Its layout is { "<courseID>": { "userIDs": [uid, ...] } }.
-     * Failures are only logged.
+     * Each branch adds its ids with arrayUnion, which the server applies to the array as stored
+     * then, so two users enrolling at once both stay. Failures are only logged.
      */
     public void syncEnrolledCours(Long courseID) {
         FirebaseFirestore enrollmentDB = FirebaseFirestore.getInstance();
@@ -94,11 +96,11 @@ public class FirebaseDataManager {
                         // "42".
                         Object objectInfo = enrolledCourse.get(courseID+"");
                         if (objectInfo == null) {
-                            HashMap<String, Map<String, List<String>>> dataEnrolledCourse = new HashMap<>();
-                            Map<String, List<String>> dataUserID = new HashMap<>();
+                            HashMap<String, Map<String, Object>> dataEnrolledCourse = new HashMap<>();
+                            Map<String, Object> dataUserID = new HashMap<>();
                             List<String> userIDs = new ArrayList<>();
                             userIDs.add(FirebaseAuth.getInstance().getUid());
-                            dataUserID.put("userIDs", userIDs);
+                            dataUserID.put("userIDs", FieldValue.arrayUnion(userIDs.toArray()));
                             dataEnrolledCourse.put(courseID+"", dataUserID);
                             enrollmentDB.collection("enrollment").document("enrolledUsers")
                                     .set(dataEnrolledCourse, SetOptions.merge());
@@ -114,22 +116,23 @@ public class FirebaseDataManager {
                                 userIDs.add(uuid);
                             }
                             // Merge applies only to the field for this course ID, so other
-                            // courses' entries stay as they are, but the stored userIDs array is
-                            // replaced by this full list.
-                            HashMap<String, Map<String, List<String>>> dataEnrolledCourse = new HashMap<>();
-                            Map<String, List<String>> dataUser = new HashMap<>();
-                            dataUser.put("userIDs", userIDs);
+                            // courses' entries stay as they are, and arrayUnion adds this list to
+                            // the stored userIDs array, so ids another user added since the read
+                            // stay.
+                            HashMap<String, Map<String, Object>> dataEnrolledCourse = new HashMap<>();
+                            Map<String, Object> dataUser = new HashMap<>();
+                            dataUser.put("userIDs", FieldValue.arrayUnion(userIDs.toArray()));
                             dataEnrolledCourse.put(courseID+"", dataUser);
                             enrollmentDB.collection("enrollment").document("enrolledUsers")
                                     .set(dataEnrolledCourse, SetOptions.merge());
                         }
 
                     } else {
-                        HashMap<String, Map<String, List<String>>> dataEnrolledCourse = new HashMap<>();
-                        Map<String, List<String>> dataUserID = new HashMap<>();
+                        HashMap<String, Map<String, Object>> dataEnrolledCourse = new HashMap<>();
+                        Map<String, Object> dataUserID = new HashMap<>();
                         List<String> userIDs = new ArrayList<>();
                         userIDs.add(FirebaseAuth.getInstance().getUid());
-                        dataUserID.put("userIDs", userIDs);
+                        dataUserID.put("userIDs", FieldValue.arrayUnion(userIDs.toArray()));
                         dataEnrolledCourse.put(courseID+"", dataUserID);
                         enrollmentDB.collection("enrollment").document("enrolledUsers")
                                 .set(dataEnrolledCourse, SetOptions.merge());
@@ -154,11 +157,11 @@ public class FirebaseDataManager {
                     if (enrolledCourse != null) {
                         Object objectInfo = enrolledCourse.get(courseID+"");
                         if (objectInfo == null) {
-                            HashMap<String, Map<String, List<String>>> dataEnrolledCourse = new HashMap<>();
-                            Map<String, List<String>> dataUserID = new HashMap<>();
+                            HashMap<String, Map<String, Object>> dataEnrolledCourse = new HashMap<>();
+                            Map<String, Object> dataUserID = new HashMap<>();
                             List<String> userIDs = new ArrayList<>();
                             userIDs.add(FirebaseAuth.getInstance().getUid());
-                            dataUserID.put("userIDs", userIDs);
+                            dataUserID.put("userIDs", FieldValue.arrayUnion(userIDs.toArray()));
                             dataEnrolledCourse.put(courseID+"", dataUserID);
                             enrollmentDB.collection("enrollment").document("waitingList")
                                     .set(dataEnrolledCourse, SetOptions.merge());
@@ -169,20 +172,20 @@ public class FirebaseDataManager {
                             if (!userIDs.contains(uuid)) {
                                 userIDs.add(uuid);
                             }
-                            HashMap<String, Map<String, List<String>>> dataEnrolledCourse = new HashMap<>();
-                            Map<String, List<String>> dataUser = new HashMap<>();
-                            dataUser.put("userIDs", userIDs);
+                            HashMap<String, Map<String, Object>> dataEnrolledCourse = new HashMap<>();
+                            Map<String, Object> dataUser = new HashMap<>();
+                            dataUser.put("userIDs", FieldValue.arrayUnion(userIDs.toArray()));
                             dataEnrolledCourse.put(courseID+"", dataUser);
                             enrollmentDB.collection("enrollment").document("waitingList")
                                     .set(dataEnrolledCourse, SetOptions.merge());
                         }
 
                     } else {
-                        HashMap<String, Map<String, List<String>>> dataEnrolledCourse = new HashMap<>();
-                        Map<String, List<String>> dataUserID = new HashMap<>();
+                        HashMap<String, Map<String, Object>> dataEnrolledCourse = new HashMap<>();
+                        Map<String, Object> dataUserID = new HashMap<>();
                         List<String> userIDs = new ArrayList<>();
                         userIDs.add(FirebaseAuth.getInstance().getUid());
-                        dataUserID.put("userIDs", userIDs);
+                        dataUserID.put("userIDs", FieldValue.arrayUnion(userIDs.toArray()));
                         dataEnrolledCourse.put(courseID+"", dataUserID);
                         enrollmentDB.collection("enrollment").document("waitingList")
                                 .set(dataEnrolledCourse, SetOptions.merge());
@@ -234,8 +237,7 @@ public class FirebaseDataManager {
 
     // enroll course
     public void enrollCourse(Long courseID, AddCourseListener addCourseListener) {
-        // Each call adds a new auto-ID document, so enrolling twice yields two documents. On
-        // failure the listener is not told.
+        // Each call adds a new auto-ID document, so enrolling twice yields two documents.
         HashMap<String, Object> data = new HashMap<>();
         data.put(COURSE_ID, courseID);
         data.put(USER_ID, getCurrentUser());
@@ -243,7 +245,12 @@ public class FirebaseDataManager {
             if (addCourseListener != null) {
                 addCourseListener.onAddCourseSuccess(documentReference.getId());
             }
-        }).addOnFailureListener(e -> GLog.e(e.getLocalizedMessage()));
+        }).addOnFailureListener(e -> {
+            GLog.e(e.getLocalizedMessage());
+            if (addCourseListener != null) {
+                addCourseListener.onFail();
+            }
+        });
 
     }
 
@@ -303,7 +310,7 @@ public class FirebaseDataManager {
 
 
     public void syncDownCourse(OnFetchDataCourseSuccess response) {
-        // An empty result is reported as onFail, the same way as "no courses".
+        // An empty result is reported as onFail, the same way as "no courses" and a failed query.
         dbCourses.whereEqualTo(USER_ID, getCurrentUser()).get().addOnSuccessListener(queryDocumentSnapshots -> {
             List<DocumentSnapshot> documentSnapshots = queryDocumentSnapshots.getDocuments();
             if (documentSnapshots.size() != 0) {
@@ -311,6 +318,11 @@ public class FirebaseDataManager {
                     response.onSuccess(documentSnapshots);
                 }
             } else {
+                response.onFail();
+            }
+        }).addOnFailureListener(e -> {
+            GLog.e(e.getLocalizedMessage());
+            if (response != null) {
                 response.onFail();
             }
         });

@@ -12,8 +12,7 @@ public class FirebaseUtils {
     public static final String URL_FIREBASE_CONFIG = "gs://course-storage.example/android_stockbasic_config.json";
 
     public static void getImages(String image_id, OnFetchImage onFetchImage) {
-        // If the URL is rejected, the exception stops at the catch below and neither callback
-        // runs.
+        // If the URL is rejected, the exception reaches onFailure through the catch below.
         try {
             FirebaseStorage storage = FirebaseStorage.getInstance();
 
@@ -29,15 +28,16 @@ public class FirebaseUtils {
                 onFetchImage.onFailure(e);
             });
         } catch (Exception e) {
-
+            GLog.e(e.getLocalizedMessage());
+            onFetchImage.onFailure(e);
         }
     }
 
     public static void getFileTextBook(String path, OnFetchFile onFetchFile) {
         String fullPath = URL_FIREBASE + String.format("courses/%s/databases/textbook.db", path);
         try {
-            // Each call creates a new temp file before the download starts. If creation throws, no
-            // callback runs.
+            // Each call creates a new temp file before the download starts; a failed download
+            // deletes it. If creation throws, OnFail gets the exception.
             File localFile = File.createTempFile("images", ".db");
             FirebaseStorage storage = FirebaseStorage.getInstance();
             StorageReference forestRef = storage.getReferenceFromUrl(fullPath);
@@ -48,10 +48,12 @@ public class FirebaseUtils {
 
             }).addOnFailureListener(e -> {
                 GLog.e(e.getLocalizedMessage());
+                localFile.delete();
                 onFetchFile.OnFail(e);
             });
         } catch (IOException e) {
             e.printStackTrace();
+            onFetchFile.OnFail(e);
         }
     }
 
@@ -68,10 +70,12 @@ public class FirebaseUtils {
 
             }).addOnFailureListener(e -> {
                 GLog.e(e.getLocalizedMessage());
+                localFile.delete();
                 onFetchFile.OnFail(e);
             });
         } catch (IOException e) {
             e.printStackTrace();
+            onFetchFile.OnFail(e);
         }
     }
 
@@ -87,10 +91,12 @@ public class FirebaseUtils {
 
             }).addOnFailureListener(e -> {
                 GLog.e(e.getLocalizedMessage());
+                localFile.delete();
                 onFetchFile.OnFail(e);
             });
         } catch (Exception e) {
-
+            GLog.e(e.getLocalizedMessage());
+            onFetchFile.OnFail(e);
         }
     }
 }

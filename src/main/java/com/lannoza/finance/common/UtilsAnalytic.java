@@ -127,21 +127,21 @@ public class UtilsAnalytic {
     public void postCourseEnroll(String dataFolder, Long courseID) {
         HashMap<String, String> keyValue = new HashMap<>();
         keyValue.put(DATA_FOLDER, dataFolder);
-        keyValue.put("CATEGORYID", courseID + "");
+        keyValue.put("COURSEID", courseID + "");
         postAnalytic(AnalyticType.COURSE_ENROLL.toString(), keyValue);
     }
 
     public void postCourseJoinWaitingList(String dataFolder, Long courseId) {
         HashMap<String, String> keyValue = new HashMap<>();
         keyValue.put(DATA_FOLDER, dataFolder);
-        keyValue.put("CATEGORYID", courseId + "");
+        keyValue.put("COURSEID", courseId + "");
         postAnalytic(AnalyticType.COURSE_JOIN_WAITING_LIST.toString(), keyValue);
     }
 
     public void postCLickCourse(String dataFolder, Long courseID) {
         HashMap<String, String> keyValue = new HashMap<>();
         keyValue.put(DATA_FOLDER, dataFolder);
-        keyValue.put("CATEGORYID", courseID + "");
+        keyValue.put("COURSEID", courseID + "");
         postAnalytic(AnalyticType.CLICK_COURSE.toString(), keyValue);
     }
 

@@ -19,7 +19,7 @@ public interface TopicDao {
     LiveData<List<Topic>> getTopicByTestID(Long testID);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    void insert(Topic topic);
+    long insert(Topic topic);
 
     @Query("UPDATE Topic SET countTotal = :countTotal WHERE id = :topicID")
     void updateCountTotal(Long countTotal, Long topicID);

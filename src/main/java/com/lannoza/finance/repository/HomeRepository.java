@@ -188,8 +188,8 @@ public class HomeRepository {
 
     /**
      * Downloads the remote config JSON and mirrors courses, learning paths, categories and home
-     * settings into local storage. The returned value signals that parsing has finished; it does
-     * not signal that the disk writes queued from here have finished.
+     * settings into local storage. The returned value signals that parsing has finished or the
+     * download failed; it does not signal that the disk writes queued from here have finished.
      */
     public LiveData<Integer> loadConfig() {
         MutableLiveData<Integer> mutableLiveData = new MutableLiveData<>();
@@ -455,14 +455,16 @@ public class HomeRepository {
                             }
                         }
                     }
-                    // 1 is posted both after success and after a parsing error, so observers go on
-                    // either way. A failed download posts nothing.
+                    // 1 is posted after success, after a parsing error and after a failed
+                    // download, so observers go on either way.
                     mutableLiveData.postValue(1);
                 } catch (Exception e) {
                     GLog.e(e.getLocalizedMessage());
                     mutableLiveData.postValue(1);
                 }
             }).addOnFailureListener(e -> {
+                GLog.e(e.getLocalizedMessage());
+                mutableLiveData.postValue(1);
             });
 
         });
@@ -478,8 +480,7 @@ public class HomeRepository {
             FirebaseUtils.getFileConfig(folder_data, new OnFetchFile() {
                 @Override
                 public void OnSuccess(File file) {
-                    try {
-                        BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+                    try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
                         String line;
                         CourseConfig couseConfig = new CourseConfig();
                         // each "#" header line is followed by a line holding its value
@@ -563,14 +564,16 @@ public class HomeRepository {
                                     topic1.setCountTotal(count_total);
                                     topic1.setCountAnswered(count_answered);
                                 }
-                                appExecutors.getSyncDownThread().execute(()->topicDao.insert(topic1));
+                                // A new topic gets its id from the insert. The level work below is
+                                // queued on the same thread, after it, and reads the id there.
+                                appExecutors.getSyncDownThread().execute(()->topic1.setId(topicDao.insert(topic1)));
 
-                                Long topic_id = topic1.getId();
                                 FirebaseUtils.getFileQuestionTest(url, new OnFetchFile() {
                                     @Override
                                     public void OnSuccess(File file) {
-                                        List<QuestionTest> questionTestList = DatabaseProcessor.getListQuestionTest(file.getPath(), topic1.getTableName(), course_id, topic_id);
+                                        List<QuestionTest> questionTestList = DatabaseProcessor.getListQuestionTest(file.getPath(), topic1.getTableName(), course_id, topic1.getId());
                                         appExecutors.getSyncDownThread().execute(() -> {
+                                            Long topic_id = topic1.getId();
                                             // split the questions into levels, each level larger than the previous one
                                             int questionCount = Config.getFirstCountQuestion();
                                             int size = 0;
@@ -635,6 +638,7 @@ public class HomeRepository {
                                                     questionForLevel.add(questionTestList.get(i));
                                                 }
                                                 for (int i = 0; i < questionForLevel.size(); i++) {
+                                                    questionForLevel.get(i).setTopicID(topic_id);
                                                     questionForLevel.get(i).setLevelID(id);
                                                     questionForLevel.get(i).setBoxLevel(0l);
                                                 }
@@ -828,15 +832,9 @@ public class HomeRepository {
                                 // Regular quizzes ask Config.getCountQuestionShortCut() questions.
                                 // Final quizzes use getCountFinalQuesitons().
                                 quiz.setCount_total_answered(Config.getCountQuestionShortCut());
-                                // If the old quiz at this position has type 2, nothing is inserted
-                                // for this group. Either way the next group reads the next position.
-                                try {
-                                    int oldType = quizs.get(indexQuizCurr++).getType();
-                                    if (oldType == 2) {
-                                        continue;
-                                    }
-                                } catch (Exception e) {
-                                }
+                                // Every group gets its quiz (an old final quiz at this position gave
+                                // it type 0 above), and the next group reads the next position.
+                                indexQuizCurr++;
                                 quizDao.insert(quiz);
                             }
                             // On the last section a final quiz of type 2 is added over the last
@@ -874,8 +872,8 @@ public class HomeRepository {
                                     quiz.setCount_total_answered(Config.getCountFinalQuesitons());
                                     quizDao.insert(quiz);
                                 } else {
-                                    int oldType;
-                                    Section from = sectionList.get(i - 2);
+                                    // With one or two sections both quizzes cover them all.
+                                    Section from = sectionList.get(Math.max(i - 2, 0));
                                     Section to = sectionList.get(i);
                                     Quiz quiz = null;
                                     try {
@@ -898,18 +896,11 @@ public class HomeRepository {
                                     quiz.setCourseID(course_id);
                                     quiz.setCount_total_answered(Config.getCountQuestionShortCut());
 
-                                    try {
-                                        oldType = quizs.get(indexQuizCurr).getType();
-                                        if (oldType == 2) {
-                                            continue;
-                                        }
-                                    } catch (Exception e) {
-                                        indexQuizCurr++;
-                                    }
-
+                                    // The extra regular quiz is inserted even where the old quiz
+                                    // here was the final one; the final quiz follows.
                                     quizDao.insert(quiz);
 
-                                    from = sectionList.get(i - 2);
+                                    from = sectionList.get(Math.max(i - 2, 0));
                                     to = sectionList.get(i);
                                     quiz = null;
                                     for (int b = quizs.size() - 1; b > 0; b--) {
@@ -1009,7 +1000,8 @@ public class HomeRepository {
                         for (int i = 0; i < list_sections.size(); i++) {
                             Section section = list_sections.get(i);
                             Long countQuestion = questionDao.getCountQuestionBySection(section.getId());
-                            Double progresValue = 1.0 * section.getCount_correct_answerd() / countQuestion;
+                            // A section without questions keeps its stored progress.
+                            Double progresValue = countQuestion == 0 ? section.getProgress() : 1.0 * section.getCount_correct_answerd() / countQuestion;
                             section.setCount_total_answered(countQuestion.intValue());
                             section.setProgress(progresValue);
                             if (MainPreferences.getIsPremium()) {
@@ -1104,13 +1096,17 @@ public class HomeRepository {
                             }
                         }
                     }
-
+                    if (completeTask != null) {
+                        completeTask.onSuccess();
+                    }
                 });
             }
 
             @Override
             public void onFail() {
-
+                if (completeTask != null) {
+                    completeTask.onFail();
+                }
             }
         });
     }

@@ -175,12 +175,14 @@ public class MoreRepository {
     public static int countCourse;
     /**
      * Starts a sync for every course that has a Firebase ID and calls completeTask once the last
-     * one succeeds. If no course has an ID, completeTask is never called.
+     * one succeeds, or at once when no course has an ID (nothing to back up). The loop runs on the
+     * sync-up thread, where each course sync is queued behind it: every course is counted before
+     * any sync ends, and the count only changes on that thread.
      */
     public void syncData(CompleteTask completeTask) {
         countCourse = 0;
 
-        executors.diskIO().execute(() -> {
+        executors.getSyncUpThread().execute(() -> {
             List<Course> courseList = courseDao.getListCourse();
 
             for (Course course : courseList) {
@@ -201,7 +203,9 @@ public class MoreRepository {
 
                 }
             }
-
+            if (countCourse == 0) {
+                completeTask.onSuccess();
+            }
         });
     }
 

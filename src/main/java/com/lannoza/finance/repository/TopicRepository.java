@@ -108,8 +108,7 @@ public class TopicRepository {
                 @Override
                 public void OnSuccess(File file) {
                     GLog.d("Load List Topics Success");
-                    try {
-                        BufferedReader br = new BufferedReader(new FileReader(file));
+                    try (BufferedReader br = new BufferedReader(new FileReader(file))) {
                         CourseConfig courseConfig = new CourseConfig();
                         String line;
                         while ((line = br.readLine()) != null) {
@@ -169,7 +168,7 @@ public class TopicRepository {
                             }
                         }
                         // All topic and flash-card rows from this config are inserted in a single
-                        // transaction on the disk executor.
+                        // transaction on the disk executor; if one fails, none is kept.
                         appExecutors.diskIO().execute(() -> {
                             appDB.beginTransaction();
                             try {
@@ -197,9 +196,10 @@ public class TopicRepository {
                                     FlashCard flashCard = new FlashCard(courseID,subTitle,  fileName, pathFile);
                                     flashCardDao.insert(flashCard);
                                 }
-                            } catch (Exception e) {
-                            } finally {
                                 appDB.setTransactionSuccessful();
+                            } catch (Exception e) {
+                                GLog.e(e.getLocalizedMessage());
+                            } finally {
                                 appDB.endTransaction();
                             }
                         });

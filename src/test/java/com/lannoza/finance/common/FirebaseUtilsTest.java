@@ -85,8 +85,33 @@ public class FirebaseUtilsTest {
                 failure.set(e);
             }
         });
-        await(() -> failure.get() != null);
+        // A location that is not a gs:// address, for an image and for a practice file.
+        AtomicReference<Exception> badImage = new AtomicReference<>();
+        FirebaseUtils.getImages("icon.png", new OnFetchImage() {
+            @Override
+            public void onSuccess(byte[] bytes) {
+            }
+
+            @Override
+            public void onFailure(Exception e) {
+                badImage.set(e);
+            }
+        });
+        AtomicReference<Exception> badFile = new AtomicReference<>();
+        FirebaseUtils.getFileQuestionTest("market_basics.db", new OnFetchFile() {
+            @Override
+            public void OnSuccess(File f) {
+            }
+
+            @Override
+            public void OnFail(Exception e) {
+                badFile.set(e);
+            }
+        });
+        await(() -> failure.get() != null && badImage.get() != null && badFile.get() != null);
         assertNotNull(failure.get());
+        assertNotNull(badImage.get());
+        assertNotNull(badFile.get());
     }
 
     static void await(Supplier<Boolean> done) throws InterruptedException {

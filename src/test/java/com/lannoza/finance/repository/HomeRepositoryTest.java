@@ -1,8 +1,11 @@
 package com.lannoza.finance.repository;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.database.sqlite.SQLiteDatabase;
 
 import com.lannoza.finance.common.MainPreferences;
 import com.lannoza.finance.entity.Category;
@@ -15,10 +18,14 @@ import com.lannoza.finance.entity.Quiz;
 import com.lannoza.finance.entity.Section;
 import com.lannoza.finance.entity.Topic;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -27,6 +34,8 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeRepositoryTest extends RepositoryTestBase {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void homeRowsShowSixCoursesThenSeeAll() {
@@ -150,6 +159,8 @@ public class HomeRepositoryTest extends RepositoryTestBase {
         db.quizDao().insert(trailing);
         Set<Long> oldIDs = new HashSet<>();
         for (Quiz quiz : quizs) oldIDs.add(quiz.getId());
+        // The config's second file has no stored topic now: the refresh makes one and links its levels to it.
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM Topic WHERE id = ?", new Object[]{topics.get(1).getId()});
         bumpVersionAndReload();
         await("rebuilt quizzes", () -> {
             List<Quiz> list = db.quizDao().getQuizsByCourseID(1L);
@@ -164,6 +175,58 @@ public class HomeRepositoryTest extends RepositoryTestBase {
         }
         assertEquals(2, checked);
         assertEquals(2, db.levelDao().countTotalByTopicID(topic.getId()).intValue());
+        await("new topic split", () -> {
+            List<Topic> list = db.topicDao().getTopicByTestIDNormal(1L);
+            return list.size() == 2 && list.get(1).getCountTotal() > 0;
+        });
+        Topic added = db.topicDao().getTopicByTestIDNormal(1L).get(1);
+        assertEquals(added.getCountTotal(), db.levelDao().countTotalByTopicID(added.getId()));
+        assertFalse(db.questionTestDao().getQuestionByTopicID(added.getId()).isEmpty());
+    }
+
+    @Test
+    public void failedAndShortDownloadsStillFinish() throws Exception {
+        String served = System.getProperty("stub.storage.dir");
+        System.setProperty("stub.storage.dir", folder.getRoot().getPath());
+        try {
+            // No catalog can be fetched: the load still answers, so the splash goes on.
+            assertEquals(Integer.valueOf(1), get(home().loadConfig()));
+
+            // Course 1's textbook now has two sections: both its quizzes cover them.
+            File catalog = new File(folder.getRoot(), "storage-bucket.example/android_stockbasic_config.json");
+            assertTrue(catalog.getParentFile().mkdirs());
+            Files.copy(new File(served, "storage-bucket.example/android_stockbasic_config.json").toPath(), catalog.toPath());
+            File course = new File(folder.getRoot(), "course-storage.example/courses/stock_market_basics");
+            assertTrue(new File(course, "databases").mkdirs());
+            try (SQLiteDatabase textbook = SQLiteDatabase.openOrCreateDatabase(new File(course, "databases/textbook.db"), null)) {
+                textbook.execSQL("CREATE TABLE section (id INTEGER PRIMARY KEY, title TEXT NOT NULL, image_id TEXT)");
+                textbook.execSQL("CREATE TABLE reading (id INTEGER PRIMARY KEY, section_id INTEGER NOT NULL, title TEXT NOT NULL, content TEXT NOT NULL, image_id TEXT)");
+                textbook.execSQL("CREATE TABLE question (id INTEGER PRIMARY KEY, reading_id INTEGER NOT NULL, question TEXT NOT NULL, o1 TEXT NOT NULL, o2 TEXT, o3 TEXT, o4 TEXT, explanation TEXT, image_id TEXT)");
+                textbook.execSQL("INSERT INTO section (id, title) VALUES (1, 'One'), (2, 'Two')");
+            }
+            Course stored = new Course();
+            stored.setId(1L);
+            stored.setData_version(0L);
+            stored.setData_folder("stock_market_basics");
+            db.courseDao().insert(stored);
+            Section section = new Section();
+            section.setOriginID(1L);
+            section.setCourseID(1L);
+            db.sectionDao().insert(section);
+            get(home().loadConfig());
+            await("quizzes", () -> db.quizDao().getQuizsByCourseID(1L).size() == 2);
+            List<Quiz> quizs = db.quizDao().getQuizsByCourseID(1L);
+            assertQuiz(quizs.get(0), 0, 1, 2, 10, 0);
+            assertQuiz(quizs.get(1), 2, 1, 2, 50, 0);
+
+            // A config with fewer descriptions than topic files keeps no topic at all.
+            Files.write(new File(course, "config.txt").toPath(), "# file_name\nmarket_basics|stock_prices\n# Sub description\nBasics\n".getBytes());
+            get(topics().loadListTopic(1L));
+            drain(executors.diskIO());
+            assertTrue(db.topicDao().getTopicByTestIDNormal(1L).isEmpty());
+        } finally {
+            System.setProperty("stub.storage.dir", served);
+        }
     }
 
     private void bumpVersionAndReload() {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.SetOptions;
 import com.lannoza.finance.common.FirebaseDataManager;
 import com.lannoza.finance.entity.Course;
 import com.lannoza.finance.entity.Level;
@@ -24,7 +26,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,9 @@ public class MoreRepositoryTest extends RepositoryTestBase {
     public void backupThenRestoreOnAnotherDevice() {
         signInNewUser();
         loadCatalog();
+        AtomicBoolean nothingToBackUp = new AtomicBoolean();
+        more().syncData(() -> nothingToBackUp.set(true));
+        await("backup of no linked course", nothingToBackUp::get);
         List<Topic> topics1 = loadTopics(1L);
         Topic topic2 = loadTopics(2L).get(0);
         // Enrol in courses 1 and 2 (as the enroll screen does) and practise: course 1 has two
@@ -129,6 +133,9 @@ public class MoreRepositoryTest extends RepositoryTestBase {
         });
         await("restore", restored::get);
         assertTrue("restore reported before every course was read", allCoursesCached.get());
+        AtomicBoolean waitingListPulled = new AtomicBoolean();
+        home().pullWaitingListCourse(() -> waitingListPulled.set(true));
+        await("waiting list", waitingListPulled::get);
         for (long id = 1; id <= 2; id++) {
             Course course = db.courseDao().getCourseByID(id);
             assertEquals(1, course.getIsEnroll());
@@ -164,6 +171,15 @@ public class MoreRepositoryTest extends RepositoryTestBase {
         FirebaseDataManager.getInstance().syncEnrolledCours(78L);
         assertEquals(Arrays.asList(first, second), enrolledUsers(77L));
         assertEquals(Collections.singletonList(second), enrolledUsers(78L));
+
+        // Another user joins between this user's read and write: both ids stay, in either list.
+        FirebaseDataManager.getInstance().syncEnrolledCours(79L);
+        FirebaseDataManager.getInstance().joinWaitingList(79L);
+        Map<String, Object> other = Collections.singletonMap("79", Collections.singletonMap("userIDs", Collections.singletonList("other")));
+        FirebaseFirestore.getInstance().collection("enrollment").document("enrolledUsers").set(other, SetOptions.merge());
+        FirebaseFirestore.getInstance().collection("enrollment").document("waitingList").set(other, SetOptions.merge());
+        assertEquals(Arrays.asList("other", second), enrolledUsers(79L));
+        assertEquals(Arrays.asList("other", second), ((Map<?, ?>) readDoc("enrollment", "waitingList").get("79")).get("userIDs"));
     }
 
     private Level level(Topic topic, int n) {
@@ -191,12 +207,6 @@ public class MoreRepositoryTest extends RepositoryTestBase {
             get(practice.handleUpdateBox(id, true));
         }
         get(practice.liveDataListCountBox(level.getId()));
-    }
-
-    private void drain(Executor executor) {
-        AtomicBoolean ran = new AtomicBoolean();
-        executor.execute(() -> ran.set(true));
-        await("queued work", ran::get);
     }
 
     private static String signInNewUser() {

@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +74,12 @@ abstract class RepositoryTestBase {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    static void drain(Executor executor) {
+        AtomicBoolean ran = new AtomicBoolean();
+        executor.execute(() -> ran.set(true));
+        await("queued work", ran::get);
     }
 
     /**
