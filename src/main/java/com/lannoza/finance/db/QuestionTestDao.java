@@ -81,7 +81,7 @@ public abstract class QuestionTestDao {
     @Query("SELECT COUNT(*) FROM QuestionTest WHERE testID = :testID AND boxLevel = 3")
     public abstract Long countMasteredQuestionByTestID(Long testID);
 
-    @Query("SELECT * FROM QuestionTest LIMIT 1")
+    @Query("SELECT * FROM QuestionTest ORDER BY RANDOM() LIMIT 1")
     public abstract QuestionTest getRandom();
 
     @Query("SELECT * FROM QuestionTest")
@@ -90,7 +90,7 @@ public abstract class QuestionTestDao {
     @Query("SELECT * FROM QuestionTest WHERE topicID = :topicID")
     public abstract List<QuestionTest> getQuestionByTopicID(Long topicID);
 
-    @Query("SELECT * FROM QuestionTest LIMIT 1")
+    @Query("SELECT * FROM QuestionTest ORDER BY RANDOM() LIMIT 1")
     public abstract QuestionTest getRandomQuestionTest();
 
     @Query("SELECT * FROM QuestionTest WHERE statusType != 0 OR isBookmarked = 1")

@@ -1463,12 +1463,12 @@ public final class QuestionTestDao_Impl extends QuestionTestDao {
   }
 
   /**
-   * There is no ORDER BY, so the row returned is whichever one SQLite reads first, and repeated
-   * calls normally return the same row. Returns null only when the table is empty.
+   * RANDOM() orders every row before LIMIT takes one, so repeated calls can return different
+   * rows. Returns null only when the table is empty.
    */
   @Override
   public QuestionTest getRandom() {
-    final String _sql = "SELECT * FROM QuestionTest LIMIT 1";
+    final String _sql = "SELECT * FROM QuestionTest ORDER BY RANDOM() LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = db.query(_statement);
     try {
@@ -1770,11 +1770,11 @@ public final class QuestionTestDao_Impl extends QuestionTestDao {
   }
 
   /**
-   * Same SQL as getRandom, so both return the same first-scanned row.
+   * Same SQL as getRandom: one row drawn at random.
    */
   @Override
   public QuestionTest getRandomQuestionTest() {
-    final String _sql = "SELECT * FROM QuestionTest LIMIT 1";
+    final String _sql = "SELECT * FROM QuestionTest ORDER BY RANDOM() LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final Cursor _cursor = db.query(_statement);
     try {

@@ -177,8 +177,8 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
     /**
      * Builds rows of three section images plus one quiz each, then a final row holding only the
      * last quiz. For example, 7 images and 4 quizzes give 7 padded to 9, rows with quizzes 0 to 2,
-     * and a trailing row with quiz 3. With 7 images and 2 quizzes, row 2 throws on lstQuiz.get(2)
-     * and is dropped, and the trailing row repeats quiz 1.
+     * and a trailing row with quiz 3. With 7 images and 2 quizzes, row 2 has no quiz, and the
+     * trailing row repeats quiz 1.
      */
     public void mergeData() {
         List<SectionImage> lst = mViewModel.getCurrentListSectionImages();
@@ -205,7 +205,7 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
                     sectionGroup.sectionImage1 = lst.get(i * 3);
                     sectionGroup.sectionImage2 = lst.get(i * 3 + 1);
                     sectionGroup.sectionImage3 = lst.get(i * 3 + 2);
-                    sectionGroup.quiz = lstQuiz.get(indexQuiz);
+                    sectionGroup.quiz = indexQuiz < lstQuiz.size() ? lstQuiz.get(indexQuiz) : null;
                     indexQuiz++;
                     lstSectionGroup.add(sectionGroup);
                 } catch (Exception ex) {

@@ -103,7 +103,7 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
         View view = inflater.inflate(R.layout.fragment_overview_question, container, false);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_overview_question, container, false, dataBindingComponent);
 
-        // This player is replaced on every correct answer by playAudio.
+        // This player is released and replaced on every correct answer by playAudio.
         mediaPlayer = MediaPlayer.create(getContext(), R.raw.correct);
 
         adapter = new ListQuestionAdapter(getChildFragmentManager());
@@ -225,6 +225,9 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
 
     public void playAudio() {
         // create returns null when the player can't be prepared, so the sound is then skipped.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         mediaPlayer = MediaPlayer.create(getContext(), R.raw.correct);
         if (mediaPlayer != null) {
             mediaPlayer.start();
@@ -247,8 +250,8 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(OverviewQuestionViewModel.class);
         textSizeManagerViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(TextSizeManagerViewModel.class);
         textSizeManagerViewModel.setTextSize(MainPreferences.getTextSize());
-        // The step list and the pages are rebuilt on every emission.
-        viewModel.getListQuestion(sectionID).observe(this, listData -> {
+        // The step list and the pages are rebuilt on every emission while this view lives.
+        viewModel.getListQuestion(sectionID).observe(getViewLifecycleOwner(), listData -> {
             boolean init = false;
             List<Step> listStep = new ArrayList<>();
             for (int i = 0; i < listData.size(); i++) {
@@ -292,8 +295,8 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
                 Reading reading = questionReading.getReading();
                 if (reading != null) list.add(new QuestionOrReadOverview(reading));
                 List<Question> questions = questionReading.getQuestions();
-                // Unlike the step loop, this does not guard against a null question list.
-                for (int j = 0; j < questions.size(); j++) {
+                // Like the step loop, a null question list adds no page.
+                for (int j = 0; questions != null && j < questions.size(); j++) {
                     list.add(new QuestionOrReadOverview(questions.get(j)));
                 }
             }
@@ -301,7 +304,7 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
             adapter.notifyDataSetChanged();
             // Restore the saved position only on the first load
             if (init) {
-                viewModel.selectedIndex(sectionID).observe(OverviewQuestionFragment.this, i -> {
+                viewModel.selectedIndex(sectionID).observe(getViewLifecycleOwner(), i -> {
                     int index = i.intValue();
                     // The saved index must still be inside the step list, or get throws.
                     Step step = viewModel.getStepList().get(index);
@@ -342,6 +345,9 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
     /**

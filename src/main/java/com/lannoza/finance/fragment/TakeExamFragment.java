@@ -75,7 +75,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
     private Handler mHandler = new Handler(Looper.getMainLooper());
     /**
      * Each run saves elapsed time, then schedules itself again. Only removeCallbacks, called in
-     * handleFinish and onStop, ends the loop.
+     * handleFinish and onStop, ends the loop; onResume starts it again until handleFinish.
      */
     private Runnable mRunnable = new Runnable() {
         @Override
@@ -84,6 +84,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             mHandler.postDelayed(this, DELAY_UPDATE_TIME);
         }
     };
+    private boolean isTimerStarted;
     ImageViewModel imageViewModel;
     TextSizeManagerViewModel textSizeManagerViewModel;
     Long listTypes;
@@ -182,6 +183,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         textSizeManagerViewModel.getTextNormalLiveData().observe(this, integer -> databinding.get().setTextSize(integer));
 
         if (listTopicIDs == null && listTypes == null) {
+            isTimerStarted = true;
             mHandler.removeCallbacks(mRunnable);
             mHandler.post(mRunnable);
             viewModel.setExamID(examID);
@@ -191,6 +193,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             databinding.get().setStatus(Status.LOADING);
             viewModel.initExamDB(listTopicIDs, listTypes, examID).observe(this, aBoolean -> {
                 viewModel.setExamID(examID);
+                isTimerStarted = true;
                 mHandler.removeCallbacks(mRunnable);
                 mHandler.post(mRunnable);
             });
@@ -510,6 +513,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
      * The timer is stopped first, so no time is recorded after the exam is finished.
      */
     public void handleFinish() {
+        isTimerStarted = false;
         mHandler.removeCallbacks(mRunnable);
         viewModel.handleFinishExam(examID);
         mNav.gotoExamResultFragment(getTitle(), examID, stateID, dataFolder);
@@ -594,6 +598,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
     }
 
     public void playAudio() {
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getContext(), R.raw.correct);
         if (mediaPlayer != null) mediaPlayer.start();
     }
@@ -601,14 +606,24 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
     @Override
     public void onResume() {
         super.onResume();
+        // The timer stopped in onStop goes on once the exam is shown again.
+        if (isTimerStarted) {
+            mHandler.removeCallbacks(mRunnable);
+            mHandler.post(mRunnable);
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        // Stops the timer while the fragment is not visible. Only the onActivityCreated paths
-        // start it again.
+        // Stops the timer while the fragment is not visible. onResume starts it again.
         mHandler.removeCallbacks(mRunnable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 
     @Override

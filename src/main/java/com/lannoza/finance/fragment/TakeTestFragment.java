@@ -112,10 +112,17 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
 
 
     public void playAudio() {
-        // A fresh player is created for each correct answer. The null check covers a failed
-        // create.
+        // A fresh player is created for each correct answer, the previous one released. The null
+        // check covers a failed create.
+        if (mediaPlayer != null) mediaPlayer.release();
         mediaPlayer = MediaPlayer.create(getContext(), R.raw.correct);
         if (mediaPlayer != null) mediaPlayer.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (mediaPlayer != null) mediaPlayer.release();
     }
 
     /**
@@ -174,9 +181,10 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
         binding.get().setIndexTrueAnswer(indexTrue);
         // index is the tapped position, 1-4.
         binding.get().setIndexFalseAnswer(isTrue ? 0 : Integer.parseInt("" + index));
-        if (isTrue) {
+        // Sound or vibration, once: a replay (reClick) only redraws the answer
+        if (isTrue && !reClick) {
             playAudio();
-        } else {
+        } else if (!reClick) {
             Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
             if (v.hasVibrator()) {
                 v.vibrate(100);

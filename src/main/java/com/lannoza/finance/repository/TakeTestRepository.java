@@ -137,8 +137,9 @@ public class TakeTestRepository {
             List<QuestionTest> listQTOrderedByID = questionTestDao.getAllQuestionTestOrderById(levelID);
 
 
-            // Each pass draws again. The loop leaves only through the return below, after drawing
-            // a question whose ID differs from oldQuestionTestID.
+            // Each pass draws again. The loop leaves through the returns below, after drawing a
+            // question whose ID differs from oldQuestionTestID; with no other question left, the
+            // previous one is drawn again, and a level without questions posts null.
             while (true) {
                 QuestionTest questionTest = null;
                 // nếu stateFlag == false -> random lấy 1 box -> lấy ngẫu nhiên 1 câu trong box đó
@@ -150,10 +151,15 @@ public class TakeTestRepository {
                     // query's result.
                     if (orderFlag)
                         questionTest = questionTestDao.getQuestionTestByBoxLevelOrderByID(levelID, random);
+                } else if (oldQuestionTestID != null) {
+                    questionTest = questionTestDao.getQuestionByID(oldQuestionTestID);
+                } else {
+                    mutableLiveData.postValue(null);
+                    return;
                 }
 
                 if (questionTest == null) continue;
-                if (questionTest.getId().equals(oldQuestionTestID)) continue;
+                if (random != -1L && questionTest.getId().equals(oldQuestionTestID)) continue;
                 // tìm câu hỏi đang hiện tại ở vị trí thứ mấy
                 for (int i = 0; i < listQTOrderedByID.size(); i++) {
                     if (questionTest.getId().equals(listQTOrderedByID.get(i).getId())) {

@@ -39,16 +39,16 @@ public class UnlockNewLevelRepository {
     }
 
     /**
-     * Resets the level's questions, then posts 1L, then sets progress to 0 while keeping
-     * count_total. Observers can get 1L before the progress reset is written.
+     * Resets the level's questions, then sets progress to 0 while keeping count_total, then posts
+     * 1L, so observers read the reset level.
      */
     public LiveData<Long> replayLevelID(Long levelID) {
         MutableLiveData<Long> mutableLiveData = new MutableLiveData<>();
         appExecutors.diskIO().execute(() -> {
             questionTestDao.refreshByLevelID(levelID);
-            mutableLiveData.postValue(1L);
             Long count_total = levelDao.getLevelByLevelID(levelID).getCount_total();
             levelDao.updateProgress(levelID, 0L, count_total);
+            mutableLiveData.postValue(1L);
         });
         return mutableLiveData;
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.text.Spannable;
 import android.text.style.BackgroundColorSpan;
@@ -40,6 +41,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -89,9 +91,11 @@ public class CourseStudyTest extends AccountScreens {
 
     @Test
     public void readingASectionAndAnsweringRightOpensTheNextSection() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         CourseDetailFragment detail = openCourse();
         row(detail.getListSectionFragment(), 0).cardSection1.performClick();
         OverviewQuestionFragment overview = awaitOverview("What a stock is");
+        MediaPlayer created = overview.mediaPlayer;
         assertEquals(Arrays.asList("R1", "?"), names(overview));
         assertEquals(overview.viewModel.getStepList().size(), overview.adapter.getCount());
         assertEquals("Continue", button(overview).getText().toString());
@@ -115,6 +119,9 @@ public class CourseStudyTest extends AccountScreens {
         clickSheet("FINISH");
         await("back on the course", () -> main.get().getTopFragment() == detail);
         assertEquals(1, answered("What does one share give you?"));
+        // The right answer's sound released the screen's first player, and leaving released its own.
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(created).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(overview.mediaPlayer).getState());
 
         await("section 2 open", () -> section(2).getIsEnable() == 1);
         assertEquals(1.0, section(1).getProgress(), 0);

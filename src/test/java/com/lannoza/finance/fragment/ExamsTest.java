@@ -151,6 +151,9 @@ public class ExamsTest extends AccountScreens {
         answer(exam, true);
         assertEquals(Integer.valueOf(-1), b(exam).getBottomColor());
         next(exam);
+        // Away from the app and back, the clock goes on.
+        main.pause().stop();
+        main.start().resume();
         for (int second = 0; second < 75 && !(top() instanceof ExamResultFragment); second++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             long used = second + 1;

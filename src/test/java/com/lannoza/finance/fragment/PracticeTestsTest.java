@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,6 +29,7 @@ import com.lannoza.finance.viewmodel.ImageViewModel;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -161,6 +164,7 @@ public class PracticeTestsTest extends AccountScreens {
 
     @Test
     public void bookmarkAndSettingsFromTheToolbar() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         TakeTestFragment test = openLevel(openLevels(openTopics()), 0);
         QuestionTest q1 = test.viewModel.getQuestionTest();
         // Text size is not offered: this screen applies none.
@@ -175,6 +179,7 @@ public class PracticeTestsTest extends AccountScreens {
 
         // "Show correct answer" keeps only the right option, with the explanation under it.
         answer(test, true);
+        MediaPlayer played = test.mediaPlayer;
         int right = slotOf(test, q1.getO1());
         for (int slot = 1; slot <= 4; slot++) {
             assertEquals(slot == right ? View.VISIBLE : View.GONE, option(test, slot).getVisibility());
@@ -189,7 +194,8 @@ public class PracticeTestsTest extends AccountScreens {
         for (int slot = 1; slot <= 4; slot++) {
             assertEquals(View.VISIBLE, option(test, slot).getVisibility());
         }
-        // Still one move (box 0 to box 2), and the sheet and its count are as they were.
+        // Still one move (box 0 to box 2), one sound, and the sheet and its count are as they were.
+        assertSame(played, test.mediaPlayer);
         await("updates done", () -> test.viewModel.getCountBoxLiveData().getValue().equals(counts(q1.getLevelID())));
         assertEquals(Long.valueOf(2), box(q1));
         assertEquals(Arrays.asList(2L, 0L, 1L, 0L), counts(q1.getLevelID()));
@@ -200,6 +206,12 @@ public class PracticeTestsTest extends AccountScreens {
         next(test);
         assertFalse(q1.getId().equals(test.viewModel.getQuestionTest().getId()));
         assertEquals(Long.valueOf(2), box(q1));
+        // Each sound's player is released by the next one, the last one when the screen closes.
+        answer(test, true);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(played).getState());
+        main.get().onBackPressed();
+        idle();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(test.mediaPlayer).getState());
     }
 
     // ---- steps a user takes ----

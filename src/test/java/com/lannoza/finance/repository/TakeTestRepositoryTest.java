@@ -2,6 +2,7 @@ package com.lannoza.finance.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.lannoza.finance.entity.Level;
@@ -82,6 +83,22 @@ public class TakeTestRepositoryTest extends RepositoryTestBase {
         assertEquals(0, db.questionTestDao().getQuestionByID(copy.getId()).getStatusType());
         assertEquals(2, db.questionTestDao().getQuestionByID(q3).getStatusType());
         assertTrue(db.questionTestDao().getQuestionByID(copy.getId()).getBoxLevel() == 1L);
+
+        // A level left with no question draws none, and with only the previous one draws it again.
+        QuestionTest only = db.questionTestDao().getQuestionByID(q1);
+        db.questionTestDao().clearQuestionTestByLevelID(level1.getId());
+        assertNull(get(repository.getCurrentQuestionTest(level1.getId(), null)));
+        db.questionTestDao().insert(only);
+        assertEquals(q1, get(repository.getCurrentQuestionTest(level1.getId(), q1)).getId());
+
+        // The random picks vary over the stored questions.
+        Set<Long> random = new HashSet<>(), randomQuestionTest = new HashSet<>();
+        for (int i = 0; i < 20; i++) {
+            random.add(db.questionTestDao().getRandom().getId());
+            randomQuestionTest.add(db.questionTestDao().getRandomQuestionTest().getId());
+        }
+        assertTrue(random.size() > 1);
+        assertTrue(randomQuestionTest.size() > 1);
     }
 
     /**
