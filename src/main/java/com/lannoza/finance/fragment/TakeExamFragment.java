@@ -286,7 +286,9 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             // wrong, the unanswered share is 50.
             float notAnswerd = (float) (total - trueAnswer - falseAnswer) * 100f / total;
 
-            int FeedBack = viewModel.getExamDB().getInstant_feed_back();
+            // The exam row can arrive after the first counts; until then the bar is drawn as
+            // without feedback (nothing is answered yet on a new exam).
+            int FeedBack = viewModel.getExamDB() == null ? 0 : viewModel.getExamDB().getInstant_feed_back();
             // With instant feedback the bar splits right from wrong. Without it, the bar only
             // shows answered against unanswered, so results stay hidden until the end.
             if (FeedBack == 1) {
