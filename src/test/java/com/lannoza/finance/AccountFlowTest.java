@@ -138,6 +138,17 @@ public class AccountFlowTest extends AccountScreens {
     }
 
     @Test
+    public void backupReportsItsEndAfterTheScreenIsRebuilt() {
+        launch();
+        openMore();
+        enrol(1L, 0.4, "course-1");
+        main.get().findViewById(R.id.btnBackup).performClick();
+        // Rotated while the backup runs: its result comes after the screen it started on is gone.
+        main.recreate();
+        await("backup", () -> "Backup successfully".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void signInRemembersThePasswordAndShowsIt() {
         String email = accountMadeOnTheSignUpScreen();
         MainPreferences.setIsRemember(false);

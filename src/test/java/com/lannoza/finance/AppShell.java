@@ -29,6 +29,8 @@ import java.util.function.Supplier;
  */
 public abstract class AppShell {
     protected ActivityController<MainActivity> main;
+    /** The launcher activity of the last start. */
+    static Activity splashActivity;
 
     /** Runs what is due on the main looper and lets its clock move on (animations, frames). */
     protected static void idle() {
@@ -71,6 +73,7 @@ public abstract class AppShell {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+        splashActivity = splash.get();
         return await("MainActivity started", () -> {
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {

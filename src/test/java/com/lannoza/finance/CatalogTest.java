@@ -30,6 +30,7 @@ import com.lannoza.finance.activity.EnrollActivity;
 import com.lannoza.finance.db.AppDB;
 import com.lannoza.finance.entity.Course;
 import com.lannoza.finance.fragment.CourseDetailFragment;
+import com.lannoza.finance.fragment.EnrollFragment;
 import com.lannoza.finance.fragment.ListCategoryFragment;
 import com.lannoza.finance.fragment.ListCourseFragment;
 import com.lannoza.finance.fragment.MyCourseFragment;
@@ -217,6 +218,20 @@ public class CatalogTest {
         assertEquals(0, db().courseDao().getCourseByID(4L).getIsEnroll());
         assertFalse(enroll.isFinishing());
         assertNotEquals(Activity.RESULT_OK, shadowOf(enroll).getResultCode());
+    }
+
+    @Test
+    public void aRotatedPreviewKeepsOneCourseFragment() {
+        launch();
+        ListCourseFragment list = seeAll(1L, "Getting started");
+        click(find(list.getView(), "Stock market basics"));
+        ActivityController<EnrollActivity> enroll = Robolectric.buildActivity(EnrollActivity.class, previewRequested().intent).setup();
+        awaitValue("the enrol button", () -> visibleButton(enroll.get()));
+
+        enroll.recreate();
+        awaitValue("the enrol button", () -> visibleButton(enroll.get()));
+        long fragments = enroll.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof EnrollFragment).count();
+        assertEquals(1, fragments);
     }
 
     // --- the app as a user drives it

@@ -22,6 +22,8 @@ public class LaunchTest extends AppShell {
     @Test
     public void launcherReachesHomeWithTheServedCatalog() {
         MainActivity activity = launch();
+        // The splash closed behind MainActivity, so back from Home does not bring it up again.
+        assertTrue(AppShell.splashActivity.isFinishing());
 
         assertEquals(0, activity.getmTabLayout().getSelectedTabPosition());
         assertTrue(activity.getTopFragment() instanceof HomeFragment);

@@ -109,13 +109,16 @@ public class EnrollActivity extends BaseActivity implements HasSupportFragmentIn
             setTags(courseInfo.getTags());
             progressBar.setVisibility(View.GONE);
             try {
-                Bitmap bitmap = blurRenderScript(BitmapFactory.decodeByteArray(viewModel.getImage(), 0, viewModel.getImage().length), 25, 5);
+                Bitmap bitmap = blurRenderScript(BitmapFactory.decodeByteArray(viewModel.getImage(), 0, viewModel.getImage().length), 25, 0.2f);
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
                 appbarLayout.setBackground(bitmapDrawable);
             } catch (Exception ex) {
             }
         });
-        getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, fragTag).commitAllowingStateLoss();
+        // A recreated activity gets its preview fragment back from the fragment manager.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, fragment, fragTag).commitAllowingStateLoss();
+        }
     }
 
 
@@ -172,6 +175,10 @@ public class EnrollActivity extends BaseActivity implements HasSupportFragmentIn
         intrinsicBlur.setInput(tmpIn);
         intrinsicBlur.forEach(tmpOut);
         tmpOut.copyTo(outBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        intrinsicBlur.destroy();
+        rs.destroy();
         return outBitmap;
     }
 }

@@ -285,6 +285,11 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and cleared under the lock. A setter that runs after this sets its bit
         // again and triggers its own rebind, so its change is not lost. Fields are read outside

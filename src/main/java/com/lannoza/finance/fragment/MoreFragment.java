@@ -31,6 +31,7 @@ import com.lannoza.finance.common.ITitle;
 import com.lannoza.finance.common.MainPreferences;
 import com.lannoza.finance.common.MoreType;
 import com.lannoza.finance.common.NavigationController;
+import com.lannoza.finance.config.AppApplication;
 import com.lannoza.finance.databinding.FragmentMoreBinding;
 import com.lannoza.finance.di.Injectable;
 import com.lannoza.finance.utils.AutoClearedValue;
@@ -261,9 +262,9 @@ public class MoreFragment extends BaseFragment implements Injectable, ITitle {
                                     toastResult.cancel();
                                 }
 
-                                toastResult = AlertUtils.getInstance().customToast(getActivity(), "Backup successfully", Toast.LENGTH_LONG);
+                                toastResult = AlertUtils.getInstance().customToast(AppApplication.getInstance(), "Backup successfully", Toast.LENGTH_LONG);
                                 toastResult.show();
-                                // The flag is cleared only after the success toast.
+                                // The flag is cleared after the result toast.
                                 viewModel.setBackuping(false);
                             }
                         });
@@ -271,7 +272,14 @@ public class MoreFragment extends BaseFragment implements Injectable, ITitle {
 
                     @Override
                     public void onFail() {
-
+                        new Handler(Looper.getMainLooper()).post(() -> {
+                            if (toast != null) {
+                                toast.cancel();
+                            }
+                            toastResult = AlertUtils.getInstance().customToast(AppApplication.getInstance(), "Backup failed", Toast.LENGTH_LONG);
+                            toastResult.show();
+                            viewModel.setBackuping(false);
+                        });
                     }
                 });
 
@@ -326,7 +334,7 @@ public class MoreFragment extends BaseFragment implements Injectable, ITitle {
                                                 toastResult.cancel();
                                             }
 
-                                            toastResult = AlertUtils.getInstance().customToast(getActivity(), "Restore successfully", Toast.LENGTH_LONG);
+                                            toastResult = AlertUtils.getInstance().customToast(AppApplication.getInstance(), "Restore successfully", Toast.LENGTH_LONG);
                                             toastResult.show();
                                             viewModel.setRestoring(false);
                                         }
@@ -335,7 +343,14 @@ public class MoreFragment extends BaseFragment implements Injectable, ITitle {
 
                                 @Override
                                 public void onFail() {
-
+                                    new Handler(Looper.getMainLooper()).post(() -> {
+                                        if (toast != null) {
+                                            toast.cancel();
+                                        }
+                                        toastResult = AlertUtils.getInstance().customToast(AppApplication.getInstance(), "Restore failed", Toast.LENGTH_LONG);
+                                        toastResult.show();
+                                        viewModel.setRestoring(false);
+                                    });
                                 }
                             });
                         }

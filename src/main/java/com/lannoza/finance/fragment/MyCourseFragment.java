@@ -67,7 +67,7 @@ public class MyCourseFragment extends BaseFragment implements Injectable, ITitle
         super.onActivityCreated(savedInstanceState);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MyCourseViewModel.class);
         // Each emission replaces the adapter's whole list rather than merging into it.
-        viewModel.getListEnrolledCourse().observe(this, resource -> adapter.replace(resource));
+        viewModel.getListEnrolledCourse().observe(getViewLifecycleOwner(), resource -> adapter.replace(resource));
     }
 
 

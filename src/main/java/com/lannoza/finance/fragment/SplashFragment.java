@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 /**
  * Splash screen: makes sure a Firebase user exists, signing in anonymously if needed, then opens
- * MainActivity.
+ * MainActivity and closes, so back from MainActivity does not come back here.
  */
 public class SplashFragment extends BaseFragment implements Injectable {
     @Inject
@@ -96,6 +96,7 @@ public class SplashFragment extends BaseFragment implements Injectable {
         binding.setStatus(Status.SUCCESS);
         Intent intent = new Intent(getActivity(), MainActivity.class);
         startActivity(intent);
+        getActivity().finish();
     }
 
     private void gotoOnboardActivity() {
