@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.utils.Utils;
 
@@ -129,43 +130,43 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         boolean variableSet = true;
         // Ids are matched against the same numbers the setters pass to notifyPropertyChanged. An
         // unknown id returns false and stores nothing.
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.textSize == variableId) {
             setTextSize((java.lang.Integer) variable);
         }
-        else if (45 == variableId) {
+        else if (BR.isCheck == variableId) {
             setIsCheck((java.lang.Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.anw2 == variableId) {
             setAnw2((java.lang.String) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.lannoza.finance.common.OnAnswerEvent) variable);
         }
-        else if (62 == variableId) {
+        else if (BR.isShortcut == variableId) {
             setIsShortcut((java.lang.Boolean) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.indexSelected == variableId) {
             setIndexSelected((java.lang.Integer) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.anw3 == variableId) {
             setAnw3((java.lang.String) variable);
         }
-        else if (42 == variableId) {
+        else if (BR.indexcorrectAnw == variableId) {
             setIndexcorrectAnw((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.anw4 == variableId) {
             setAnw4((java.lang.String) variable);
         }
-        else if (84 == variableId) {
+        else if (BR.questionIndex == variableId) {
             setQuestionIndex((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.anw1 == variableId) {
             setAnw1((java.lang.String) variable);
         }
         else {
@@ -182,7 +183,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
             // two variables refresh each other's views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(45);
+        notifyPropertyChanged(BR.isCheck);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.anw2);
         super.requestRebind();
     }
     @Override
@@ -215,7 +216,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     @Override
@@ -224,7 +225,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -233,7 +234,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(BR.isShortcut);
         super.requestRebind();
     }
     @Override
@@ -242,7 +243,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.indexSelected);
         super.requestRebind();
     }
     @Override
@@ -251,7 +252,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.anw3);
         super.requestRebind();
     }
     @Override
@@ -260,7 +261,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(42);
+        notifyPropertyChanged(BR.indexcorrectAnw);
         super.requestRebind();
     }
     @Override
@@ -269,7 +270,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.anw4);
         super.requestRebind();
     }
     @Override
@@ -278,7 +279,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(BR.questionIndex);
         super.requestRebind();
     }
     @Override
@@ -287,7 +288,7 @@ public class FragmentAnswerBindingImpl extends FragmentAnswerBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.anw1);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 public class FragmentChartHistorySummaryBindingImpl extends FragmentChartHistorySummaryBinding  {
@@ -74,10 +75,10 @@ public class FragmentChartHistorySummaryBindingImpl extends FragmentChartHistory
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // An unknown id returns false and leaves both fields untouched.
-        if (6 == variableId) {
+        if (BR.avgScore == variableId) {
             setAvgScore((android.text.Spanned) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.examsTaken == variableId) {
             setExamsTaken((java.lang.String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentChartHistorySummaryBindingImpl extends FragmentChartHistory
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.avgScore);
         super.requestRebind();
     }
     @Override
@@ -101,7 +102,7 @@ public class FragmentChartHistorySummaryBindingImpl extends FragmentChartHistory
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.examsTaken);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -78,7 +79,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 102 is the status variable id. Any other id is left unset and reported with false.
-        if (102 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.lannoza.finance.entity.Status) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class FragmentCourseDetailBindingImpl extends FragmentCourseDetailBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

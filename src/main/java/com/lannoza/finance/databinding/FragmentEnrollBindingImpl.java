@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
+
 /**
  * Binding for the enroll layout. The button's visibility, background and text, and the requirement
  * text, follow the bound variables.
@@ -73,25 +75,25 @@ public class FragmentEnrollBindingImpl extends FragmentEnrollBinding  {
         boolean variableSet = true;
         // Ids 33, 71 and 94 are accepted but their setters only store the value. Only status,
         // isDisable, requirement and isAvailable reach the views.
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.lannoza.finance.entity.Status) variable);
         }
-        else if (71 == variableId) {
+        else if (BR.name == variableId) {
             setName((java.lang.String) variable);
         }
-        else if (47 == variableId) {
+        else if (BR.isDisable == variableId) {
             setIsDisable((java.lang.Boolean) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.requirement == variableId) {
             setRequirement((java.lang.String) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.isAvailable == variableId) {
             setIsAvailable((java.lang.Boolean) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.short_description == variableId) {
             setShortDescription((java.lang.String) variable);
         }
         else {
@@ -110,7 +112,7 @@ public class FragmentEnrollBindingImpl extends FragmentEnrollBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setName(@Nullable java.lang.String Name) {
@@ -122,7 +124,7 @@ public class FragmentEnrollBindingImpl extends FragmentEnrollBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(47);
+        notifyPropertyChanged(BR.isDisable);
         super.requestRebind();
     }
     public void setRequirement(@Nullable java.lang.String Requirement) {
@@ -130,7 +132,7 @@ public class FragmentEnrollBindingImpl extends FragmentEnrollBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.requirement);
         super.requestRebind();
     }
     public void setIsAvailable(@Nullable java.lang.Boolean IsAvailable) {
@@ -138,7 +140,7 @@ public class FragmentEnrollBindingImpl extends FragmentEnrollBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.isAvailable);
         super.requestRebind();
     }
     public void setShortDescription(@Nullable java.lang.String ShortDescription) {

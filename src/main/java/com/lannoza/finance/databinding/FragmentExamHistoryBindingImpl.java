@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
+
 /**
  * The screen has no variables of its own. Its only work is passing invalidation, lifecycle and
  * pending bindings on to the included list.
@@ -89,7 +91,7 @@ public class FragmentExamHistoryBindingImpl extends FragmentExamHistoryBinding  
     private boolean onChangeViewListExamHistory(com.lannoza.finance.databinding.ViewListExamHistoryBinding ViewListExamHistory, int fieldId) {
         switch (fieldId) {
             // Field id 0 marks bit 0x1. Any other field change is ignored.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

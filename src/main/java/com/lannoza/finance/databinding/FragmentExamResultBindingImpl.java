@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -100,13 +101,13 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
         boolean variableSet = true;
         // These ids must match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (88 == variableId) {
+        if (BR.resultProgress == variableId) {
             setResultProgress((String) variable);
-        } else if (87 == variableId) {
+        } else if (BR.result == variableId) {
             setResult((String) variable);
-        } else if (75 == variableId) {
+        } else if (BR.pass == variableId) {
             setPass((String) variable);
-        } else if (57 == variableId) {
+        } else if (BR.isPassed == variableId) {
             setIsPassed((Boolean) variable);
         } else {
             variableSet = false;
@@ -121,7 +122,7 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
             // Bit 0x1 is tested as 0x11, so only the progress text is redone.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(88);
+        notifyPropertyChanged(BR.resultProgress);
         super.requestRebind();
     }
 
@@ -131,7 +132,7 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(87);
+        notifyPropertyChanged(BR.result);
         super.requestRebind();
     }
 
@@ -141,7 +142,7 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(75);
+        notifyPropertyChanged(BR.pass);
         super.requestRebind();
     }
 
@@ -152,7 +153,7 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
             // Bit 0x8 is tested as 0x18, which updates both progress bars together.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(57);
+        notifyPropertyChanged(BR.isPassed);
         super.requestRebind();
     }
 

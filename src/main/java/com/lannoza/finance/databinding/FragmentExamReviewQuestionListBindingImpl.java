@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.BindingAdapters;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
@@ -161,99 +162,99 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         boolean variableSet = true;
         // Each id here must equal the id its setter passes to notifyPropertyChanged. For example,
         // 33 selects setImage, which notifies 33. Values are cast without a type check.
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.textSize == variableId) {
             setTextSize((java.lang.Integer) variable);
         }
-        else if (112 == variableId) {
+        else if (BR.titleCount == variableId) {
             setTitleCount((java.lang.String) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.subType == variableId) {
             setSubType((android.text.Spanned) variable);
         }
-        else if (102 == variableId) {
+        else if (BR.status == variableId) {
             setStatus((com.lannoza.finance.entity.Status) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.percent1 == variableId) {
             // The Object is cast to Float and then unboxed, so a null or non-Float value throws
             // here instead of returning false. The same holds for the other three percent ids.
             setPercent1((float) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.exp3 == variableId) {
             setExp3((android.text.Spanned) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.titleType == variableId) {
             setTitleType((android.text.Spanned) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.isHiddenAnw3 == variableId) {
             setIsHiddenAnw3((java.lang.Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.anw2 == variableId) {
             setAnw2((java.lang.String) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.lannoza.finance.common.OnAnswerEvent) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.percent2 == variableId) {
             setPercent2((float) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.exp2 == variableId) {
             setExp2((android.text.Spanned) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.isHiddenAnw2 == variableId) {
             setIsHiddenAnw2((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.anw3 == variableId) {
             setAnw3((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.indexFalseAnswer == variableId) {
             setIndexFalseAnswer((java.lang.Integer) variable);
         }
-        else if (78 == variableId) {
+        else if (BR.percent3 == variableId) {
             setPercent3((float) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.exp1 == variableId) {
             setExp1((android.text.Spanned) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.visibleBottom == variableId) {
             setVisibleBottom((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.anw4 == variableId) {
             setAnw4((java.lang.String) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.isHiddenAnw1 == variableId) {
             setIsHiddenAnw1((java.lang.Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.isBottomTrue == variableId) {
             setIsBottomTrue((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.bottomColor == variableId) {
             setBottomColor((java.lang.Integer) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.percent4 == variableId) {
             setPercent4((float) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.exp4 == variableId) {
             setExp4((android.text.Spanned) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.isHiddenAnw4 == variableId) {
             setIsHiddenAnw4((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.indexTrueAnswer == variableId) {
             setIndexTrueAnswer((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.anw1 == variableId) {
             setAnw1((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.boxText == variableId) {
             setBoxText((java.lang.String) variable);
         }
-        else if (110 == variableId) {
+        else if (BR.time == variableId) {
             setTime((java.lang.String) variable);
         }
         else {
@@ -271,7 +272,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
             // image. Bit 0x1 selects only the loadLocalImage step.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     public void setTextSize(@Nullable java.lang.Integer TextSize) {
@@ -279,7 +280,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.textSize);
         super.requestRebind();
     }
     public void setTitleCount(@Nullable java.lang.String TitleCount) {
@@ -287,7 +288,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.titleCount);
         super.requestRebind();
     }
     public void setSubType(@Nullable android.text.Spanned SubType) {
@@ -301,7 +302,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     public void setPercent1(float Percent1) {
@@ -312,7 +313,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.exp3);
         super.requestRebind();
     }
     public void setTitleType(@Nullable android.text.Spanned TitleType) {
@@ -323,7 +324,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.isHiddenAnw3);
         super.requestRebind();
     }
     public void setAnw2(@Nullable java.lang.String Anw2) {
@@ -331,7 +332,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.anw2);
         super.requestRebind();
     }
     public void setQuestion(@Nullable java.lang.String Question) {
@@ -339,7 +340,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     public void setEvent(@Nullable com.lannoza.finance.common.OnAnswerEvent Event) {
@@ -347,7 +348,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setPercent2(float Percent2) {
@@ -358,7 +359,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.exp2);
         super.requestRebind();
     }
     public void setIsHiddenAnw2(@Nullable java.lang.Boolean IsHiddenAnw2) {
@@ -366,7 +367,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.isHiddenAnw2);
         super.requestRebind();
     }
     public void setAnw3(@Nullable java.lang.String Anw3) {
@@ -374,7 +375,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.anw3);
         super.requestRebind();
     }
     public void setIndexFalseAnswer(@Nullable java.lang.Integer IndexFalseAnswer) {
@@ -382,7 +383,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x10000L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.indexFalseAnswer);
         super.requestRebind();
     }
     public void setPercent3(float Percent3) {
@@ -393,7 +394,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.exp1);
         super.requestRebind();
     }
     public void setVisibleBottom(@Nullable java.lang.Boolean VisibleBottom) {
@@ -404,7 +405,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.anw4);
         super.requestRebind();
     }
     public void setIsHiddenAnw1(@Nullable java.lang.Boolean IsHiddenAnw1) {
@@ -412,7 +413,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.isHiddenAnw1);
         super.requestRebind();
     }
     public void setIsBottomTrue(@Nullable java.lang.Boolean IsBottomTrue) {
@@ -420,7 +421,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isBottomTrue);
         super.requestRebind();
     }
     public void setBottomColor(@Nullable java.lang.Integer BottomColor) {
@@ -434,7 +435,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.exp4);
         super.requestRebind();
     }
     public void setIsHiddenAnw4(@Nullable java.lang.Boolean IsHiddenAnw4) {
@@ -442,7 +443,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.isHiddenAnw4);
         super.requestRebind();
     }
     public void setIndexTrueAnswer(@Nullable java.lang.Integer IndexTrueAnswer) {
@@ -450,7 +451,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.indexTrueAnswer);
         super.requestRebind();
     }
     public void setAnw1(@Nullable java.lang.String Anw1) {
@@ -458,7 +459,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         synchronized(this) {
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.anw1);
         super.requestRebind();
     }
     public void setBoxText(@Nullable java.lang.String BoxText) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 import com.lannoza.finance.entity.Status;
@@ -107,25 +108,25 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         boolean variableSet = true;
         // These ids must match the ones the setters pass to notifyPropertyChanged. Anything else
         // returns false.
-        if (102 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.lannoza.finance.entity.Status) variable);
         }
-        else if (114 == variableId) {
+        else if (BR.titleQuestion == variableId) {
             setTitleQuestion((String) variable);
         }
-        else if (68 == variableId) {
+        else if (BR.maxValue == variableId) {
             setMaxValue((Long) variable);
         }
-        else if (115 == variableId) {
+        else if (BR.titleTime == variableId) {
             setTitleTime((String) variable);
         }
-        else if (65 == variableId) {
+        else if (BR.is_instant_feedback == variableId) {
             setIsInstantFeedback((Boolean) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.disable == variableId) {
             setDisable((Boolean) variable);
         }
-        else if (113 == variableId) {
+        else if (BR.titleMistake == variableId) {
             setTitleMistake((String) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
     @Override
@@ -149,7 +150,7 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(114);
+        notifyPropertyChanged(BR.titleQuestion);
         super.requestRebind();
     }
     @Override
@@ -158,7 +159,7 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(68);
+        notifyPropertyChanged(BR.maxValue);
         super.requestRebind();
     }
     @Override
@@ -167,7 +168,7 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(115);
+        notifyPropertyChanged(BR.titleTime);
         super.requestRebind();
     }
     @Override
@@ -176,7 +177,7 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(BR.is_instant_feedback);
         super.requestRebind();
     }
     @Override
@@ -185,7 +186,7 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.disable);
         super.requestRebind();
     }
     @Override
@@ -194,7 +195,7 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.titleMistake);
         super.requestRebind();
     }
 

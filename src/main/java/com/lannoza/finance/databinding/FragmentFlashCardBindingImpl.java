@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -90,28 +91,28 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Ids not listed here return false.
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.answer == variableId) {
             setAnswer((java.lang.String) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.showQuestion == variableId) {
             setShowQuestion((boolean) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.visibleBottom == variableId) {
             setVisibleBottom((java.lang.Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.isBottomTrue == variableId) {
             setIsBottomTrue((java.lang.Boolean) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.titleType == variableId) {
             setTitleType((android.text.Spanned) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.boxText == variableId) {
             setBoxText((java.lang.String) variable);
         }
         else {
@@ -126,7 +127,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -135,7 +136,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
     @Override
@@ -153,7 +154,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.showQuestion);
         super.requestRebind();
     }
     @Override
@@ -162,7 +163,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.visibleBottom);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isBottomTrue);
         super.requestRebind();
     }
     @Override
@@ -180,7 +181,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(116);
+        notifyPropertyChanged(BR.titleType);
         super.requestRebind();
     }
     @Override
@@ -189,7 +190,7 @@ public class FragmentFlashCardBindingImpl extends FragmentFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.boxText);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.BindingAdapters;
 import com.lannoza.finance.common.OnAnswerEvent;
@@ -132,46 +133,46 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         boolean variableSet = true;
         // A null for a primitive variable (text size, showQuestion) throws when unboxed. An id not
         // listed here leaves everything unchanged and returns false.
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (109 == variableId) {
+        else if (BR.text_size == variableId) {
             setTextSize((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.anw2 == variableId) {
             setAnw2((java.lang.String) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.lannoza.finance.common.OnAnswerEvent) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.anw3 == variableId) {
             setAnw3((java.lang.String) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.showQuestion == variableId) {
             setShowQuestion((java.lang.Boolean) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.indexFalseAnswer == variableId) {
             setIndexFalseAnswer((java.lang.Integer) variable);
         }
-        else if (95 == variableId) {
+        else if (BR.showDone == variableId) {
             setShowDone((java.lang.Boolean) variable);
         }
-        else if (61 == variableId) {
+        else if (BR.isSelectedAnswer == variableId) {
             setIsSelectedAnswer((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.anw4 == variableId) {
             setAnw4((java.lang.String) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.imageReading == variableId) {
             setImageReading((byte[]) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.indexTrueAnswer == variableId) {
             setIndexTrueAnswer((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.anw1 == variableId) {
             setAnw1((java.lang.String) variable);
         }
         else {
@@ -186,7 +187,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
             mDirtyFlags |= 0x1L;
         }
         // The dirty bit is set before requestRebind, so the pass it schedules sees this change.
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     public void setTextSize(int TextSize) {
@@ -197,7 +198,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.anw2);
         super.requestRebind();
     }
     public void setQuestion(@Nullable String Question) {
@@ -205,7 +206,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     public void setEvent(@Nullable com.lannoza.finance.common.OnAnswerEvent Event) {
@@ -213,7 +214,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     public void setAnw3(@Nullable String Anw3) {
@@ -221,7 +222,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.anw3);
         super.requestRebind();
     }
     public void setShowQuestion(boolean ShowQuestion) {
@@ -229,7 +230,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.showQuestion);
         super.requestRebind();
     }
     public void setIndexFalseAnswer(@Nullable Integer IndexFalseAnswer) {
@@ -237,7 +238,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.indexFalseAnswer);
         super.requestRebind();
     }
     public void setShowDone(@Nullable Boolean ShowDone) {
@@ -248,7 +249,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(61);
+        notifyPropertyChanged(BR.isSelectedAnswer);
         super.requestRebind();
     }
     public void setAnw4(@Nullable String Anw4) {
@@ -256,7 +257,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.anw4);
         super.requestRebind();
     }
     public void setImageReading(@Nullable byte[] ImageReading) {
@@ -264,7 +265,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.imageReading);
         super.requestRebind();
     }
     public void setIndexTrueAnswer(@Nullable Integer IndexTrueAnswer) {
@@ -272,7 +273,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.indexTrueAnswer);
         super.requestRebind();
     }
     public void setAnw1(@Nullable String Anw1) {
@@ -280,7 +281,7 @@ public class FragmentFullQuestionBindingImpl extends FragmentFullQuestionBinding
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.anw1);
         super.requestRebind();
     }
 

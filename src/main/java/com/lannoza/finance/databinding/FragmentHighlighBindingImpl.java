@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -69,8 +70,7 @@ public class FragmentHighlighBindingImpl extends FragmentHighlighBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 49 is BR.isEmpty.
-        if (49 == variableId) {
+        if (BR.isEmpty == variableId) {
             setIsEmpty((java.lang.Boolean) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FragmentHighlighBindingImpl extends FragmentHighlighBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(49);
+        notifyPropertyChanged(BR.isEmpty);
         super.requestRebind();
     }
 

@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
+
 /**
  * Binds fragment_image_full_fragnement: loads the picture (none: the view is empty).
  */
@@ -60,8 +62,7 @@ public class FragmentImageFullFragnementBindingImpl extends FragmentImageFullFra
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 33 is BR.image.
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class FragmentImageFullFragnementBindingImpl extends FragmentImageFullFra
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.entity.Status;
 
@@ -78,8 +79,7 @@ public class FragmentLearnFlashCardBindingImpl extends FragmentLearnFlashCardBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 102 is BR.status.
-        if (102 == variableId) {
+        if (BR.status == variableId) {
             setStatus((Status) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FragmentLearnFlashCardBindingImpl extends FragmentLearnFlashCardBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

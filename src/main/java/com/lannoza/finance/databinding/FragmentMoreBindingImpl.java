@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
+
 /**
  * Binds fragment_more. While isLogin is true (the user is anonymous) the sign-in row shows; otherwise
  * the email header and the sign-out row show. The email text follows email.
@@ -69,11 +71,10 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 56 is BR.isLogin and 21 is BR.email.
-        if (56 == variableId) {
+        if (BR.isLogin == variableId) {
             setIsLogin((java.lang.Boolean) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.email == variableId) {
             setEmail((java.lang.String) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(56);
+        notifyPropertyChanged(BR.isLogin);
         super.requestRebind();
     }
 
@@ -98,7 +99,7 @@ public class FragmentMoreBindingImpl extends FragmentMoreBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -77,14 +78,13 @@ public class FragmentOverviewQuestionBindingImpl extends FragmentOverviewQuestio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is BR.btn, 50 BR.isEnableButton and 63 BR.isShowCheckedButton.
-        if (11 == variableId) {
+        if (BR.btn == variableId) {
             setBtn((java.lang.String) variable);
         }
-        else if (50 == variableId) {
+        else if (BR.isEnableButton == variableId) {
             setIsEnableButton((java.lang.Boolean) variable);
         }
-        else if (63 == variableId) {
+        else if (BR.isShowCheckedButton == variableId) {
             setIsShowCheckedButton((java.lang.Boolean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentOverviewQuestionBindingImpl extends FragmentOverviewQuestio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.btn);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class FragmentOverviewQuestionBindingImpl extends FragmentOverviewQuestio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(50);
+        notifyPropertyChanged(BR.isEnableButton);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FragmentOverviewQuestionBindingImpl extends FragmentOverviewQuestio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(63);
+        notifyPropertyChanged(BR.isShowCheckedButton);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -76,14 +77,13 @@ public class FragmentPremiumBindingImpl extends FragmentPremiumBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 80 is BR.price, 111 BR.title and 104 BR.sub.
-        if (80 == variableId) {
+        if (BR.price == variableId) {
             setPrice((java.lang.String) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (104 == variableId) {
+        else if (BR.sub == variableId) {
             setSub((java.lang.String) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class FragmentPremiumBindingImpl extends FragmentPremiumBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class FragmentPremiumBindingImpl extends FragmentPremiumBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class FragmentPremiumBindingImpl extends FragmentPremiumBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.sub);
         super.requestRebind();
     }
 

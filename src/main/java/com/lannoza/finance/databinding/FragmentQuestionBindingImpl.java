@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.utils.Utils;
 
 /**
@@ -74,17 +75,16 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 111 is BR.title, 33 BR.image, 108 BR.textSize and 51 BR.isFinish.
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.textSize == variableId) {
             setTextSize((java.lang.Integer) variable);
         }
-        else if (51 == variableId) {
+        else if (BR.isFinish == variableId) {
             setIsFinish((java.lang.Boolean) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -119,7 +119,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(BR.textSize);
         super.requestRebind();
     }
 
@@ -129,7 +129,7 @@ public class FragmentQuestionBindingImpl extends FragmentQuestionBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.isFinish);
         super.requestRebind();
     }
 

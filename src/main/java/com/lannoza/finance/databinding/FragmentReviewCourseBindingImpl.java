@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -85,25 +86,25 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.countAll == variableId) {
             setCountAll((java.lang.Long) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.countWrong == variableId) {
             setCountWrong((java.lang.Long) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.countReview == variableId) {
             setCountReview((java.lang.Long) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.countMastered == variableId) {
             setCountMastered((java.lang.Long) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.countBookmarks == variableId) {
             setCountBookmarks((java.lang.Long) variable);
         }
-        else if (93 == variableId) {
+        else if (BR.selectedType == variableId) {
             setSelectedType((java.lang.Integer) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.disable == variableId) {
             setDisable((java.lang.Boolean) variable);
         }
         else {
@@ -118,7 +119,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.countAll);
         super.requestRebind();
     }
     @Override
@@ -127,7 +128,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.countWrong);
         super.requestRebind();
     }
     @Override
@@ -136,7 +137,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.countReview);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.countMastered);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.countBookmarks);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(93);
+        notifyPropertyChanged(BR.selectedType);
         super.requestRebind();
     }
     @Override
@@ -172,7 +173,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.disable);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.entity.Status;
 
@@ -69,7 +70,7 @@ public class FragmentReviewExamBindingImpl extends FragmentReviewExamBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (102 == variableId) {
+        if (BR.status == variableId) {
             setStatus((com.lannoza.finance.entity.Status) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class FragmentReviewExamBindingImpl extends FragmentReviewExamBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.entity.Status;
 
 public class FragmentSplashBindingImpl extends FragmentSplashBinding  {
@@ -63,7 +64,7 @@ public class FragmentSplashBindingImpl extends FragmentSplashBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 102 is the generated binding id of the "status" variable
-        if (102 == variableId) {
+        if (BR.status == variableId) {
             setStatus((Status) variable);
         }
         else {

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.BindingAdapters;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
@@ -171,69 +172,69 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (108 == variableId) {
+        if (BR.textSize == variableId) {
             setTextSize((Integer) variable);
-        } else if (102 == variableId) {
+        } else if (BR.status == variableId) {
             setStatus((Status) variable);
-        } else if (29 == variableId) {
+        } else if (BR.exp3 == variableId) {
             setExp3((Spanned) variable);
-        } else if (116 == variableId) {
+        } else if (BR.titleType == variableId) {
             setTitleType((Spanned) variable);
-        } else if (54 == variableId) {
+        } else if (BR.isHiddenAnw3 == variableId) {
             setIsHiddenAnw3((Boolean) variable);
-        } else if (92 == variableId) {
+        } else if (BR.selectedIndex == variableId) {
             setSelectedIndex((Integer) variable);
-        } else if (28 == variableId) {
+        } else if (BR.exp2 == variableId) {
             setExp2((Spanned) variable);
-        } else if (53 == variableId) {
+        } else if (BR.isHiddenAnw2 == variableId) {
             setIsHiddenAnw2((Boolean) variable);
-        } else if (78 == variableId) {
+        } else if (BR.percent3 == variableId) {
             setPercent3((Float) variable);
-        } else if (27 == variableId) {
+        } else if (BR.exp1 == variableId) {
             setExp1((Spanned) variable);
-        } else if (119 == variableId) {
+        } else if (BR.visibleBottom == variableId) {
             setVisibleBottom((Boolean) variable);
-        } else if (5 == variableId) {
+        } else if (BR.anw4 == variableId) {
             setAnw4((String) variable);
-        } else if (52 == variableId) {
+        } else if (BR.isHiddenAnw1 == variableId) {
             setIsHiddenAnw1((Boolean) variable);
-        } else if (44 == variableId) {
+        } else if (BR.isBottomTrue == variableId) {
             setIsBottomTrue((Boolean) variable);
-        } else if (79 == variableId) {
+        } else if (BR.percent4 == variableId) {
             setPercent4((Float) variable);
-        } else if (41 == variableId) {
+        } else if (BR.indexTrueAnswer == variableId) {
             setIndexTrueAnswer((Integer) variable);
-        } else if (9 == variableId) {
+        } else if (BR.boxText == variableId) {
             setBoxText((String) variable);
-        } else if (110 == variableId) {
+        } else if (BR.time == variableId) {
             setTime((String) variable);
-        } else if (33 == variableId) {
+        } else if (BR.image == variableId) {
             setImage((byte[]) variable);
-        } else if (112 == variableId) {
+        } else if (BR.titleCount == variableId) {
             setTitleCount((String) variable);
-        } else if (106 == variableId) {
+        } else if (BR.subType == variableId) {
             setSubType((Spanned) variable);
-        } else if (76 == variableId) {
+        } else if (BR.percent1 == variableId) {
             setPercent1((Float) variable);
-        } else if (3 == variableId) {
+        } else if (BR.anw2 == variableId) {
             setAnw2((String) variable);
-        } else if (82 == variableId) {
+        } else if (BR.question == variableId) {
             setQuestion((String) variable);
-        } else if (22 == variableId) {
+        } else if (BR.event == variableId) {
             setEvent((OnAnswerEvent) variable);
-        } else if (77 == variableId) {
+        } else if (BR.percent2 == variableId) {
             setPercent2((Float) variable);
-        } else if (4 == variableId) {
+        } else if (BR.anw3 == variableId) {
             setAnw3((String) variable);
-        } else if (38 == variableId) {
+        } else if (BR.indexFalseAnswer == variableId) {
             setIndexFalseAnswer((Integer) variable);
-        } else if (8 == variableId) {
+        } else if (BR.bottomColor == variableId) {
             setBottomColor((Integer) variable);
-        } else if (30 == variableId) {
+        } else if (BR.exp4 == variableId) {
             setExp4((Spanned) variable);
-        } else if (55 == variableId) {
+        } else if (BR.isHiddenAnw4 == variableId) {
             setIsHiddenAnw4((Boolean) variable);
-        } else if (2 == variableId) {
+        } else if (BR.anw1 == variableId) {
             setAnw1((String) variable);
         } else {
             variableSet = false;
@@ -258,7 +259,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(102);
+        notifyPropertyChanged(BR.status);
         super.requestRebind();
     }
 
@@ -278,7 +279,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.isHiddenAnw3);
         super.requestRebind();
     }
 
@@ -288,7 +289,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(BR.selectedIndex);
         super.requestRebind();
     }
 
@@ -303,7 +304,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.isHiddenAnw2);
         super.requestRebind();
     }
 
@@ -313,7 +314,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.percent3);
         super.requestRebind();
     }
 
@@ -328,7 +329,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.visibleBottom);
         super.requestRebind();
     }
 
@@ -338,7 +339,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.anw4);
         super.requestRebind();
     }
 
@@ -348,7 +349,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.isHiddenAnw1);
         super.requestRebind();
     }
 
@@ -358,7 +359,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isBottomTrue);
         super.requestRebind();
     }
 
@@ -368,7 +369,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.percent4);
         super.requestRebind();
     }
 
@@ -378,7 +379,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.indexTrueAnswer);
         super.requestRebind();
     }
 
@@ -393,7 +394,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(BR.time);
         super.requestRebind();
     }
 
@@ -403,7 +404,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 
@@ -413,7 +414,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(112);
+        notifyPropertyChanged(BR.titleCount);
         super.requestRebind();
     }
 
@@ -428,7 +429,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.percent1);
         super.requestRebind();
     }
 
@@ -438,7 +439,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.anw2);
         super.requestRebind();
     }
 
@@ -448,7 +449,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
 
@@ -458,7 +459,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x1000000L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
 
@@ -468,7 +469,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.percent2);
         super.requestRebind();
     }
 
@@ -478,7 +479,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.anw3);
         super.requestRebind();
     }
 
@@ -488,7 +489,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.indexFalseAnswer);
         super.requestRebind();
     }
 
@@ -498,7 +499,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x10000000L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.bottomColor);
         super.requestRebind();
     }
 
@@ -508,7 +509,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x20000000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.exp4);
         super.requestRebind();
     }
 
@@ -518,7 +519,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x40000000L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.isHiddenAnw4);
         super.requestRebind();
     }
 
@@ -528,7 +529,7 @@ public class FragmentTakeExamBindingImpl extends FragmentTakeExamBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x80000000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.anw1);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 
@@ -155,93 +156,93 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (108 == variableId) {
+        else if (BR.textSize == variableId) {
             setTextSize((java.lang.Integer) variable);
         }
-        else if (106 == variableId) {
+        else if (BR.subType == variableId) {
             setSubType((android.text.Spanned) variable);
         }
-        else if (76 == variableId) {
+        else if (BR.percent1 == variableId) {
             // The percent setters take a primitive float, so a null Float here throws a
             // NullPointerException when it is unboxed.
             setPercent1((java.lang.Float) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.exp3 == variableId) {
             setExp3((android.text.Spanned) variable);
         }
-        else if (116 == variableId) {
+        else if (BR.titleType == variableId) {
             setTitleType((android.text.Spanned) variable);
         }
-        else if (54 == variableId) {
+        else if (BR.isHiddenAnw3 == variableId) {
             setIsHiddenAnw3((java.lang.Boolean) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.anw2 == variableId) {
             setAnw2((java.lang.String) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((java.lang.String) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.event == variableId) {
             setEvent((com.lannoza.finance.common.OnAnswerEvent) variable);
         }
-        else if (77 == variableId) {
+        else if (BR.percent2 == variableId) {
             setPercent2((java.lang.Float) variable);
         }
-        else if (28 == variableId) {
+        else if (BR.exp2 == variableId) {
             setExp2((android.text.Spanned) variable);
         }
-        else if (53 == variableId) {
+        else if (BR.isHiddenAnw2 == variableId) {
             setIsHiddenAnw2((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.anw3 == variableId) {
             setAnw3((java.lang.String) variable);
         }
-        else if (38 == variableId) {
+        else if (BR.indexFalseAnswer == variableId) {
             setIndexFalseAnswer((java.lang.Integer) variable);
         }
-        else if (78 == variableId) {
+        else if (BR.percent3 == variableId) {
             setPercent3((java.lang.Float) variable);
         }
-        else if (27 == variableId) {
+        else if (BR.exp1 == variableId) {
             setExp1((android.text.Spanned) variable);
         }
-        else if (119 == variableId) {
+        else if (BR.visibleBottom == variableId) {
             setVisibleBottom((java.lang.Boolean) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.anw4 == variableId) {
             setAnw4((java.lang.String) variable);
         }
-        else if (52 == variableId) {
+        else if (BR.isHiddenAnw1 == variableId) {
             setIsHiddenAnw1((java.lang.Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.isBottomTrue == variableId) {
             setIsBottomTrue((java.lang.Boolean) variable);
         }
-        else if (79 == variableId) {
+        else if (BR.percent4 == variableId) {
             setPercent4((java.lang.Float) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.indexQuestion == variableId) {
             setIndexQuestion((java.lang.Integer) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.exp4 == variableId) {
             setExp4((android.text.Spanned) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (55 == variableId) {
+        else if (BR.isHiddenAnw4 == variableId) {
             setIsHiddenAnw4((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.indexTrueAnswer == variableId) {
             setIndexTrueAnswer((java.lang.Integer) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.anw1 == variableId) {
             setAnw1((java.lang.String) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.boxText == variableId) {
             setBoxText((java.lang.String) variable);
         }
         else {
@@ -258,7 +259,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // (mask 0x20000001).
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -277,7 +278,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(BR.percent1);
         super.requestRebind();
     }
     @Override
@@ -294,7 +295,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(54);
+        notifyPropertyChanged(BR.isHiddenAnw3);
         super.requestRebind();
     }
     @Override
@@ -305,7 +306,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // anw2's visibility, text and nothing else is recomputed on the next pass.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.anw2);
         super.requestRebind();
     }
     @Override
@@ -314,7 +315,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     @Override
@@ -323,7 +324,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.event);
         super.requestRebind();
     }
     @Override
@@ -332,7 +333,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(77);
+        notifyPropertyChanged(BR.percent2);
         super.requestRebind();
     }
     @Override
@@ -345,7 +346,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(53);
+        notifyPropertyChanged(BR.isHiddenAnw2);
         super.requestRebind();
     }
     @Override
@@ -354,7 +355,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.anw3);
         super.requestRebind();
     }
     @Override
@@ -366,7 +367,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // indices.
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.indexFalseAnswer);
         super.requestRebind();
     }
     @Override
@@ -375,7 +376,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8000L;
         }
-        notifyPropertyChanged(78);
+        notifyPropertyChanged(BR.percent3);
         super.requestRebind();
     }
     @Override
@@ -388,7 +389,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x20000L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.visibleBottom);
         super.requestRebind();
     }
     @Override
@@ -397,7 +398,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x40000L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.anw4);
         super.requestRebind();
     }
     @Override
@@ -406,7 +407,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x80000L;
         }
-        notifyPropertyChanged(52);
+        notifyPropertyChanged(BR.isHiddenAnw1);
         super.requestRebind();
     }
     @Override
@@ -415,7 +416,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x100000L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.isBottomTrue);
         super.requestRebind();
     }
     @Override
@@ -424,7 +425,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x200000L;
         }
-        notifyPropertyChanged(79);
+        notifyPropertyChanged(BR.percent4);
         super.requestRebind();
     }
     @Override
@@ -435,7 +436,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
             // the text or its index changes.
             mDirtyFlags |= 0x400000L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.indexQuestion);
         super.requestRebind();
     }
     @Override
@@ -444,7 +445,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x800000L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.exp4);
         super.requestRebind();
     }
     @Override
@@ -457,7 +458,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2000000L;
         }
-        notifyPropertyChanged(55);
+        notifyPropertyChanged(BR.isHiddenAnw4);
         super.requestRebind();
     }
     @Override
@@ -466,7 +467,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4000000L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.indexTrueAnswer);
         super.requestRebind();
     }
     @Override
@@ -475,7 +476,7 @@ public class FragmentTakeTestBindingImpl extends FragmentTakeTestBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8000000L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.anw1);
         super.requestRebind();
     }
     @Override

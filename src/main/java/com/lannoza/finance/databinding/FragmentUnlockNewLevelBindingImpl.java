@@ -8,6 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
+
 /**
  * Binding for fragment_unlock_new_level: the title and topic texts, the start button's text, and
  * the replay button's text, the button showing only while Utils.checkVisible accepts that text.
@@ -79,16 +81,16 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.subTitle == variableId) {
             setSubTitle((java.lang.String) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.btn == variableId) {
             setBtn((java.lang.String) variable);
         }
-        else if (107 == variableId) {
+        else if (BR.text == variableId) {
             setText((java.lang.String) variable);
         }
         else {
@@ -103,7 +105,7 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -112,7 +114,7 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
     @Override
@@ -121,7 +123,7 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.btn);
         super.requestRebind();
     }
     @Override
@@ -130,7 +132,7 @@ public class FragmentUnlockNewLevelBindingImpl extends FragmentUnlockNewLevelBin
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(107);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 
@@ -106,34 +107,34 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         // Ids not listed here return false. For a star id, a null value throws
         // NullPointerException when unboxed to int, and a value of the wrong type throws
         // ClassCastException.
-        if (36 == variableId) {
+        if (BR.imgBg == variableId) {
             setImgBg((byte[]) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.price == variableId) {
             setPrice((java.lang.String) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.star2 == variableId) {
             setStar2((int) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.star3 == variableId) {
             setStar3((int) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Boolean) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.noRating == variableId) {
             setNoRating((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.star4 == variableId) {
             setStar4((int) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.star1 == variableId) {
             setStar1((int) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.star5 == variableId) {
             setStar5((int) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
             // flags, so a change made during a bind pass carries into the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.imgBg);
         super.requestRebind();
     }
     @Override
@@ -159,7 +160,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
     @Override
@@ -168,7 +169,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.star2);
         super.requestRebind();
     }
     @Override
@@ -177,7 +178,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.star3);
         super.requestRebind();
     }
     @Override
@@ -190,7 +191,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.noRating);
         super.requestRebind();
     }
     @Override
@@ -199,7 +200,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.star4);
         super.requestRebind();
     }
     @Override
@@ -208,7 +209,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -217,7 +218,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.star1);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class ItemCourseAdapterBindingImpl extends ItemCourseAdapterBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.star5);
         super.requestRebind();
     }
 

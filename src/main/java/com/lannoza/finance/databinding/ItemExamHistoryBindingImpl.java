@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.entity.ExamDB;
 
@@ -66,7 +67,7 @@ public class ItemExamHistoryBindingImpl extends ItemExamHistoryBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (66 == variableId) {
+        if (BR.item == variableId) {
             setItem((com.lannoza.finance.entity.ExamDB) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemExamHistoryBindingImpl extends ItemExamHistoryBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

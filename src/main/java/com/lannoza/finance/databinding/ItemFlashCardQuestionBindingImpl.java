@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -75,13 +76,13 @@ public class ItemFlashCardQuestionBindingImpl extends ItemFlashCardQuestionBindi
         boolean variableSet = true;
         // Ids not listed here return false. A value of the wrong type for a listed id throws
         // ClassCastException.
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.answer == variableId) {
             setAnswer((java.lang.String) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class ItemFlashCardQuestionBindingImpl extends ItemFlashCardQuestionBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -105,7 +106,7 @@ public class ItemFlashCardQuestionBindingImpl extends ItemFlashCardQuestionBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     @Override
@@ -114,7 +115,7 @@ public class ItemFlashCardQuestionBindingImpl extends ItemFlashCardQuestionBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
 

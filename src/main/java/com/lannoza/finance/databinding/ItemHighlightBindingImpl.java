@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -78,10 +79,10 @@ public class ItemHighlightBindingImpl extends ItemHighlightBinding  {
         boolean variableSet = true;
             // Returns false for any ID other than 31 or 48, so a caller can tell that the variable
             // does not belong to this layout.
-            if (31 == variableId) {
+            if (BR.highlightReading == variableId) {
                 setHighlightReading((com.lannoza.finance.entity.HighlighReading) variable);
             }
-            else if (48 == variableId) {
+            else if (BR.isEditing == variableId) {
                 setIsEditing((java.lang.Boolean) variable);
             }
             else {
@@ -98,7 +99,7 @@ public class ItemHighlightBindingImpl extends ItemHighlightBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.highlightReading);
         super.requestRebind();
     }
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 
@@ -99,31 +100,31 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         boolean variableSet = true;
             // The star setters take int, so the Integer cast is unboxed. Passing null for a star
             // ID throws NullPointerException.
-            if (36 == variableId) {
+            if (BR.imgBg == variableId) {
                 setImgBg((byte[]) variable);
             }
-            else if (80 == variableId) {
+            else if (BR.price == variableId) {
                 setPrice((java.lang.String) variable);
             }
-            else if (98 == variableId) {
+            else if (BR.star2 == variableId) {
                 setStar2((java.lang.Integer) variable);
             }
-            else if (99 == variableId) {
+            else if (BR.star3 == variableId) {
                 setStar3((java.lang.Integer) variable);
             }
-            else if (72 == variableId) {
+            else if (BR.noRating == variableId) {
                 setNoRating((java.lang.String) variable);
             }
-            else if (100 == variableId) {
+            else if (BR.star4 == variableId) {
                 setStar4((java.lang.Integer) variable);
             }
-            else if (111 == variableId) {
+            else if (BR.title == variableId) {
                 setTitle((java.lang.String) variable);
             }
-            else if (97 == variableId) {
+            else if (BR.star1 == variableId) {
                 setStar1((java.lang.Integer) variable);
             }
-            else if (101 == variableId) {
+            else if (BR.star5 == variableId) {
                 setStar5((java.lang.Integer) variable);
             }
             else {
@@ -143,7 +144,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.imgBg);
         super.requestRebind();
     }
     @Override
@@ -152,7 +153,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.star2);
         super.requestRebind();
     }
     @Override
@@ -170,7 +171,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.star3);
         super.requestRebind();
     }
     @Override
@@ -179,7 +180,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.noRating);
         super.requestRebind();
     }
     @Override
@@ -188,7 +189,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.star4);
         super.requestRebind();
     }
     @Override
@@ -197,7 +198,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.star1);
         super.requestRebind();
     }
     @Override
@@ -215,7 +216,7 @@ public class ItemHomeCourseBindingImpl extends ItemHomeCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.star5);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
+
 /**
  * Binds one card of the learn screen. Question and answer pass through Utils.getHTMLText; the
  * question side (question text and image, the image only when there are bytes) shows while
@@ -69,16 +71,16 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
+        if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
-        else if (82 == variableId) {
+        else if (BR.question == variableId) {
             setQuestion((java.lang.String) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.answer == variableId) {
             setAnswer((java.lang.String) variable);
         }
-        else if (96 == variableId) {
+        else if (BR.showQuestion == variableId) {
             setShowQuestion((boolean) variable);
         }
         else {
@@ -93,7 +95,7 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -102,7 +104,7 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(BR.question);
         super.requestRebind();
     }
     @Override
@@ -111,7 +113,7 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.answer);
         super.requestRebind();
     }
     @Override
@@ -120,7 +122,7 @@ public class ItemLearnFlashCardBindingImpl extends ItemLearnFlashCardBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(96);
+        notifyPropertyChanged(BR.showQuestion);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 
 /**
@@ -71,10 +72,10 @@ public class ItemLearningPathBindingImpl extends ItemLearningPathBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.imgBg == variableId) {
             setImgBg((byte[]) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemLearningPathBindingImpl extends ItemLearningPathBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -99,7 +100,7 @@ public class ItemLearningPathBindingImpl extends ItemLearningPathBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.imgBg);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
+
 /**
  * Binds a level row: title and sub title texts, the progress bar (0..100) and the lock icon, which
  * shows while isUnlock is false.
@@ -76,16 +78,16 @@ public class ItemLevelBindingImpl extends ItemLevelBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (64 == variableId) {
+        else if (BR.isUnlock == variableId) {
             setIsUnlock((java.lang.Boolean) variable);
         }
-        else if (105 == variableId) {
+        else if (BR.subTitle == variableId) {
             setSubTitle((java.lang.String) variable);
         }
-        else if (81 == variableId) {
+        else if (BR.progress == variableId) {
             setProgress((java.lang.Integer) variable);
         }
         else {
@@ -100,7 +102,7 @@ public class ItemLevelBindingImpl extends ItemLevelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -109,7 +111,7 @@ public class ItemLevelBindingImpl extends ItemLevelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(64);
+        notifyPropertyChanged(BR.isUnlock);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class ItemLevelBindingImpl extends ItemLevelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(105);
+        notifyPropertyChanged(BR.subTitle);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class ItemLevelBindingImpl extends ItemLevelBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(BR.progress);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 public class ItemListWillLearnBindingImpl extends ItemListWillLearnBinding  {
@@ -67,7 +68,7 @@ public class ItemListWillLearnBindingImpl extends ItemListWillLearnBinding  {
         boolean variableSet = true;
         // 111 is the title's variable id, and any other id returns false. A value that is not a
         // String throws ClassCastException.
-        if (111 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemListWillLearnBindingImpl extends ItemListWillLearnBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

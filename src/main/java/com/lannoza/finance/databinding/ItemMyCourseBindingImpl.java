@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 
@@ -105,40 +106,40 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         // returns false and changes nothing. A value of the wrong type throws ClassCastException.
         // Ids 97 to 101 and 118 feed int setters, so a null there throws NullPointerException on
         // unboxing.
-        if (36 == variableId) {
+        if (BR.imgBg == variableId) {
             setImgBg((byte[]) variable);
         }
-        else if (80 == variableId) {
+        else if (BR.price == variableId) {
             setPrice((String) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.star2 == variableId) {
             setStar2((Integer) variable);
         }
-        else if (59 == variableId) {
+        else if (BR.isProgress == variableId) {
             setIsProgress((java.lang.Boolean) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.star3 == variableId) {
             setStar3((Integer) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.noRating == variableId) {
             setNoRating((String) variable);
         }
-        else if (20 == variableId) {
+        else if (BR.displayValue == variableId) {
             setDisplayValue((String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.star4 == variableId) {
             setStar4((Integer) variable);
         }
-        else if (118 == variableId) {
+        else if (BR.value == variableId) {
             setValue((Integer) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.star1 == variableId) {
             setStar1((Integer) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.star5 == variableId) {
             setStar5((Integer) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
             // scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.imgBg);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.star2);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(59);
+        notifyPropertyChanged(BR.isProgress);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.star3);
         super.requestRebind();
     }
     @Override
@@ -201,7 +202,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.noRating);
         super.requestRebind();
     }
     @Override
@@ -210,7 +211,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.displayValue);
         super.requestRebind();
     }
     @Override
@@ -219,7 +220,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.star4);
         super.requestRebind();
     }
     @Override
@@ -228,7 +229,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -237,7 +238,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -246,7 +247,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.star1);
         super.requestRebind();
     }
     @Override
@@ -255,7 +256,7 @@ public class ItemMyCourseBindingImpl extends ItemMyCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.star5);
         super.requestRebind();
     }
 

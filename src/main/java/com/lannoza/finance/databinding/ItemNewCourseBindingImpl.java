@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 
@@ -105,31 +106,31 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (80 == variableId) {
+        if (BR.price == variableId) {
             setPrice((java.lang.String) variable);
         }
-        else if (98 == variableId) {
+        else if (BR.star2 == variableId) {
             setStar2((java.lang.Integer) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.imgURL == variableId) {
             setImgURL((java.lang.String) variable);
         }
-        else if (99 == variableId) {
+        else if (BR.star3 == variableId) {
             setStar3((java.lang.Integer) variable);
         }
-        else if (72 == variableId) {
+        else if (BR.noRating == variableId) {
             setNoRating((java.lang.String) variable);
         }
-        else if (100 == variableId) {
+        else if (BR.star4 == variableId) {
             setStar4((java.lang.Integer) variable);
         }
-        else if (111 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (97 == variableId) {
+        else if (BR.star1 == variableId) {
             setStar1((java.lang.Integer) variable);
         }
-        else if (101 == variableId) {
+        else if (BR.star5 == variableId) {
             setStar5((java.lang.Integer) variable);
         }
         else {
@@ -148,7 +149,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(80);
+        notifyPropertyChanged(BR.price);
         super.requestRebind();
     }
     /**
@@ -160,7 +161,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(98);
+        notifyPropertyChanged(BR.star2);
         super.requestRebind();
     }
     @Override
@@ -169,7 +170,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.imgURL);
         super.requestRebind();
     }
     @Override
@@ -178,7 +179,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(99);
+        notifyPropertyChanged(BR.star3);
         super.requestRebind();
     }
     @Override
@@ -187,7 +188,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(72);
+        notifyPropertyChanged(BR.noRating);
         super.requestRebind();
     }
     @Override
@@ -196,7 +197,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.star4);
         super.requestRebind();
     }
     @Override
@@ -205,7 +206,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(111);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -214,7 +215,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(97);
+        notifyPropertyChanged(BR.star1);
         super.requestRebind();
     }
     @Override
@@ -223,7 +224,7 @@ public class ItemNewCourseBindingImpl extends ItemNewCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(101);
+        notifyPropertyChanged(BR.star5);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
+
 /**
  * Binds one int, Value, to the progress bar. Bit 0x1 marks a new Value and 0x2 a full rebind.
  */
@@ -64,7 +66,7 @@ public class ItemProgressCourseBindingImpl extends ItemProgressCourseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (118 == variableId) {
+        if (BR.value == variableId) {
             setValue((java.lang.Integer) variable);
         }
         else {
@@ -79,7 +81,7 @@ public class ItemProgressCourseBindingImpl extends ItemProgressCourseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.lannoza.finance.BR;
+
 /**
  * Single-variable binding: Value drives the bar's progress. Bit 0x1 marks a new Value and 0x2
  * forces a rebind.
@@ -63,7 +65,7 @@ public class ItemProgressLineBindingImpl extends ItemProgressLineBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (118 == variableId) {
+        if (BR.value == variableId) {
             setValue((java.lang.Integer) variable);
         }
         else {
@@ -78,7 +80,7 @@ public class ItemProgressLineBindingImpl extends ItemProgressLineBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(118);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

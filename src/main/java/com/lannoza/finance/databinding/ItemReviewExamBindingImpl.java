@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 import com.lannoza.finance.binding.FragmentBindingAdapter;
 
@@ -82,13 +83,13 @@ public class ItemReviewExamBindingImpl extends ItemReviewExamBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (83 == variableId) {
+        if (BR.questionExam == variableId) {
             setQuestionExam((com.lannoza.finance.entity.QuestionExam) variable);
         }
-        else if (120 == variableId) {
+        else if (BR.visibleImage == variableId) {
             setVisibleImage((java.lang.Boolean) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.image == variableId) {
             setImage((byte[]) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ItemReviewExamBindingImpl extends ItemReviewExamBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(83);
+        notifyPropertyChanged(BR.questionExam);
         super.requestRebind();
     }
     @Override
@@ -112,7 +113,7 @@ public class ItemReviewExamBindingImpl extends ItemReviewExamBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(120);
+        notifyPropertyChanged(BR.visibleImage);
         super.requestRebind();
     }
     @Override
@@ -121,7 +122,7 @@ public class ItemReviewExamBindingImpl extends ItemReviewExamBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
 

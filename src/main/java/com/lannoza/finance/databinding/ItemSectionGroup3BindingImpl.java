@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -136,20 +137,19 @@ public class ItemSectionGroup3BindingImpl extends ItemSectionGroup3Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 89 to 91 are BR.section1 to section3, 85 BR.quiz and 58 BR.isPremium.
-        if (89 == variableId) {
+        if (BR.section1 == variableId) {
             setSection1((com.lannoza.finance.entity.SectionImage) variable);
         }
-        else if (90 == variableId) {
+        else if (BR.section2 == variableId) {
             setSection2((com.lannoza.finance.entity.SectionImage) variable);
         }
-        else if (91 == variableId) {
+        else if (BR.section3 == variableId) {
             setSection3((com.lannoza.finance.entity.SectionImage) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.quiz == variableId) {
             setQuiz((com.lannoza.finance.entity.Quiz) variable);
         }
-        else if (58 == variableId) {
+        else if (BR.isPremium == variableId) {
             setIsPremium((java.lang.Boolean) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class ItemSectionGroup3BindingImpl extends ItemSectionGroup3Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(BR.section1);
         super.requestRebind();
     }
 
@@ -174,7 +174,7 @@ public class ItemSectionGroup3BindingImpl extends ItemSectionGroup3Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(BR.section2);
         super.requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class ItemSectionGroup3BindingImpl extends ItemSectionGroup3Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(91);
+        notifyPropertyChanged(BR.section3);
         super.requestRebind();
     }
 
@@ -194,7 +194,7 @@ public class ItemSectionGroup3BindingImpl extends ItemSectionGroup3Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.quiz);
         super.requestRebind();
     }
 
@@ -204,7 +204,7 @@ public class ItemSectionGroup3BindingImpl extends ItemSectionGroup3Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(58);
+        notifyPropertyChanged(BR.isPremium);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
 
 /**
@@ -72,8 +73,7 @@ public class ItemStepBindingImpl extends ItemStepBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 103 is BR.step.
-        if (103 == variableId) {
+        if (BR.step == variableId) {
             setStep((com.lannoza.finance.entity.Step) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ItemStepBindingImpl extends ItemStepBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(103);
+        notifyPropertyChanged(BR.step);
         super.requestRebind();
     }
 
