@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for fragment_list_will_learn: maps the root; the layout has no bound views yet.
+ * Binding for fragment_list_will_learn: maps the root; the layout has no bound views.
  */
 public class FragmentListWillLearnBindingImpl extends FragmentListWillLearnBinding  {
 
@@ -55,7 +55,7 @@ public class FragmentListWillLearnBindingImpl extends FragmentListWillLearnBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout has no variables yet.
+        // The layout has no variables.
         return false;
     }
 

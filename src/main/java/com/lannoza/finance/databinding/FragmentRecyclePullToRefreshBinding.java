@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for fragment_recycle_pull_to_refresh. It holds only the root until the screen that uses it is written.
+ * Base binding for fragment_recycle_pull_to_refresh. It holds only the root.
  */
 public abstract class FragmentRecyclePullToRefreshBinding extends ViewDataBinding {
   protected FragmentRecyclePullToRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the root of item_circle_progress; nothing is bound yet.
+ * Maps the root of item_circle_progress; nothing is bound.
  */
 public class ItemCircleProgressBindingImpl extends ItemCircleProgressBinding  {
 
@@ -56,7 +56,7 @@ public class ItemCircleProgressBindingImpl extends ItemCircleProgressBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables yet.
+        // The layout declares no variables.
         return false;
     }
 

@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.item_home_test. Its screen comes with a later change;
- * until then it maps only the root.
+ * Binding for R.layout.item_home_test. It maps only the root.
  */
 public abstract class ItemHomeTestBinding extends ViewDataBinding {
   protected ItemHomeTestBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the root of item_home_test; nothing is bound yet.
+ * Maps the root of item_home_test; nothing is bound.
  */
 public class ItemHomeTestBindingImpl extends ItemHomeTestBinding  {
 
@@ -56,7 +56,7 @@ public class ItemHomeTestBindingImpl extends ItemHomeTestBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables yet.
+        // The layout declares no variables.
         return false;
     }
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the root of item_study_guide (the mapper's ItemLannoZa pair); nothing is bound yet.
+ * Maps the root of item_study_guide (the mapper's ItemLannoZa pair); nothing is bound.
  */
 public class ItemLannoZaBindingImpl extends ItemLannoZaBinding  {
 
@@ -56,7 +56,7 @@ public class ItemLannoZaBindingImpl extends ItemLannoZaBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables yet.
+        // The layout declares no variables.
         return false;
     }
 

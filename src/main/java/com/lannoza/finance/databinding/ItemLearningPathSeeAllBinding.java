@@ -5,8 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for R.layout.item_learning_path_see_all. Its screen comes with a later change;
- * until then it maps only the root.
+ * Binding for R.layout.item_learning_path_see_all. It maps only the root.
  */
 public abstract class ItemLearningPathSeeAllBinding extends ViewDataBinding {
   protected ItemLearningPathSeeAllBinding(Object _bindingComponent, View _root,

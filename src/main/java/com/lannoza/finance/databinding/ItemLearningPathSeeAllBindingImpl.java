@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Maps the root of item_learning_path_see_all; nothing is bound yet.
+ * Maps the root of item_learning_path_see_all; nothing is bound.
  */
 public class ItemLearningPathSeeAllBindingImpl extends ItemLearningPathSeeAllBinding  {
 
@@ -56,7 +56,7 @@ public class ItemLearningPathSeeAllBindingImpl extends ItemLearningPathSeeAllBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables yet.
+        // The layout declares no variables.
         return false;
     }
 
