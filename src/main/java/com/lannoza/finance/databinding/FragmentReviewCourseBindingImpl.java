@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lannoza.finance.BR;
 import com.lannoza.finance.R;
+import com.lannoza.finance.fragment.ReviewCourseFragment;
 
 /**
  * Binds the review-by-type screen: each count as text (0 while unknown), the chosen row drawn as
@@ -202,7 +203,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         java.lang.String stringValueOfCountMastered = null;
         java.lang.String stringValueOfCountBookmarks = null;
         int selectedTypeInt = 0;
-        boolean disableBoolean = false;
+        boolean disableNot = false;
         android.graphics.drawable.Drawable drawableSelected = null;
         android.graphics.drawable.Drawable drawableNormal = null;
 
@@ -234,7 +235,7 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
         }
         if ((dirtyFlags & 0xc0L) != 0) {
                 // read !safeUnbox(disable)
-                disableBoolean = !androidx.databinding.ViewDataBinding.safeUnbox(disable);
+                disableNot = !androidx.databinding.ViewDataBinding.safeUnbox(disable);
         }
         // batch finished
         if ((dirtyFlags & 0x81L) != 0) {
@@ -253,15 +254,15 @@ public class FragmentReviewCourseBindingImpl extends FragmentReviewCourseBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.layoutBookmarksCount, stringValueOfCountBookmarks);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutAll, selectedTypeInt == 0 ? drawableSelected : drawableNormal);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutWrong, selectedTypeInt == 1 ? drawableSelected : drawableNormal);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutReview, selectedTypeInt == 2 ? drawableSelected : drawableNormal);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutMastered, selectedTypeInt == 3 ? drawableSelected : drawableNormal);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutBookmarks, selectedTypeInt == 4 ? drawableSelected : drawableNormal);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutAll, selectedTypeInt == ReviewCourseFragment.TYPE_ALL ? drawableSelected : drawableNormal);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutWrong, selectedTypeInt == ReviewCourseFragment.TYPE_WRONG ? drawableSelected : drawableNormal);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutReview, selectedTypeInt == ReviewCourseFragment.TYPE_REVIEW ? drawableSelected : drawableNormal);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutMastered, selectedTypeInt == ReviewCourseFragment.TYPE_MASTERED ? drawableSelected : drawableNormal);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutBookmarks, selectedTypeInt == ReviewCourseFragment.TYPE_BOOKMARKS ? drawableSelected : drawableNormal);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.btnStart.setEnabled(disableBoolean);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnStart, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnStart.getContext(), disableBoolean ? R.drawable.button_border_small_radius : R.drawable.button_border_small_radius_disable));
+            this.btnStart.setEnabled(disableNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnStart, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.btnStart.getContext(), disableNot ? R.drawable.button_border_small_radius : R.drawable.button_border_small_radius_disable));
         }
     }
     // dirty flag
