@@ -333,9 +333,6 @@ public class ItemSectionGroup3BindingImpl extends ItemSectionGroup3Binding  {
         if ((dirtyFlags & 0x21L) != 0) {
 
             com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView1, section1NotNull);
-        }
-        if ((dirtyFlags & 0x21L) != 0) {
-
             com.lannoza.finance.binding.BindingAdapters.showHide(this.cardSection1, section1NotNull);
             this.mBindingComponent.getFragmentBindingAdapter().loadLocalImage(this.mboundView3, section1Image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSection1, section1Title);
