@@ -90,7 +90,7 @@ public class FetchDataTopic implements Runnable {
                                     start_i = Math.max(stop_i - countQuestionFirstTime + 1, 0);
                                     countQuestionFirstTime = stop_i - start_i + 1;
                                 }
-                                Level level = new Level(topicID, "Level " + level_i, Long.parseLong("" + countQuestionFirstTime),
+                                Level level = new Level(topicID, "Level " + level_i, (long) countQuestionFirstTime,
                                         0L, (level_i == 1 ? 1 : 0));
 
                                 // Carry the id of an existing level with this title over to the
@@ -103,9 +103,9 @@ public class FetchDataTopic implements Runnable {
                                 // Saved progress for this level is applied once and then deleted.
                                 // The level is unlocked and its answered count is set to total ×
                                 // progress, truncated: 20 × 0.55 gives 11.
-                                LevelFirebase levelFirebase = levelFirebaseDao.getLevelFirebase(topic.getTestID(), topic.getOriginID(), Long.parseLong(level_i + ""));
+                                LevelFirebase levelFirebase = levelFirebaseDao.getLevelFirebase(topic.getTestID(), topic.getOriginID(), (long) level_i);
                                 if (levelFirebase != null) {
-                                    levelFirebaseDao.delete(topic.getTestID(), topic.getOriginID(), Long.parseLong(level_i + ""));
+                                    levelFirebaseDao.delete(topic.getTestID(), topic.getOriginID(), (long) level_i);
                                     level.setIs_unlock(1);
                                     level.setCount_answered_true((long) (level.getCount_total() * levelFirebase.getProgress()));
                                 }
@@ -136,14 +136,14 @@ public class FetchDataTopic implements Runnable {
                                     TopicFirebase topicFirebase = topicFirebaseDao.getTopicFirebaseBy(topic.getTestID(), topic.getOriginID());
                                     if (topicFirebase != null) {
                                         double percent = topicFirebase.getProgress();
-                                        long countLevelDone = Long.parseLong(level_i + "");
+                                        long countLevelDone = level_i;
                                         long countTopicTrue = (long) (percent * countLevelDone);
-                                        if (Long.compare(countLevelDone, 0L) != 0) {
+                                        if (countLevelDone != 0) {
                                             topicFirebaseDao.delete(topic.getTestID(), topic.getOriginID());
                                             topicDao.updateCountTrue(countTopicTrue, topicID);
                                         }
                                     }
-                                    topicDao.updateCountTotal(Long.parseLong(level_i + ""), topicID);
+                                    topicDao.updateCountTotal((long) level_i, topicID);
                                     break;
                                 }
                                 countQuestionFirstTime = countQuestionFirstTime + Config.getIncreaseCountQuestion();

@@ -91,7 +91,7 @@ public class FetchFlashCardQuestion implements Runnable {
                                     start_i = Math.max(stop_i - countQuestionFirstTime + 1, 0);
                                     countQuestionFirstTime = stop_i - start_i + 1;
                                 }
-                                FlashCardLevel flashCardLevel = new FlashCardLevel(flashCard.getId(), "Level " + level_i, Long.parseLong("" + countQuestionFirstTime),
+                                FlashCardLevel flashCardLevel = new FlashCardLevel(flashCard.getId(), "Level " + level_i, (long) countQuestionFirstTime,
                                         0L, (level_i == 1 ? 1 : 0));
                                 flashCardLevelDao.insert(flashCardLevel);
 

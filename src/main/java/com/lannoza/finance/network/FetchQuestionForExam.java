@@ -89,7 +89,7 @@ public class FetchQuestionForExam implements Runnable {
                 questionForTestSeperatedList.addAll(questionForTestSeperatedList2);
                 totalQuestion = countQuestionExtract + questionForTestSeperatedList2.size();
             } else {
-                questionForTestSeperatedList.addAll(questionForTestSeperatedList2.subList(0, Integer.parseInt("" + (totalQuestion - countQuestionExtract))));
+                questionForTestSeperatedList.addAll(questionForTestSeperatedList2.subList(0, (int) (totalQuestion - countQuestionExtract)));
             }
             ExamDB examDB = examDBDao.getExamByID(examID);
             // The mistake limit is kept at least one below the question count: 40 questions with a
@@ -126,7 +126,6 @@ public class FetchQuestionForExam implements Runnable {
                 QuestionForTestSeperated questionForTestSeperated = new QuestionForTestSeperated(questionTest, topicID);
                 questionForTestSeperatedList.add(questionForTestSeperated);
             }
-            Long countQuestionExtract = 0L;
             // Takes the first questions in the order the DAO returns them, without shuffling. The
             // count is capped at the list size.
             Long countQuestionIndex = Math.min(countQuestion, questionForTestSeperatedList.size());
@@ -134,7 +133,7 @@ public class FetchQuestionForExam implements Runnable {
             if (countQuestion > questionForTestSeperatedList.size()) {
                 subList = questionForTestSeperatedList.subList(0, questionForTestSeperatedList.size());
             } else {
-                subList = questionForTestSeperatedList.subList(0, Integer.parseInt("" + (countQuestion)));
+                subList = questionForTestSeperatedList.subList(0, countQuestion.intValue());
             }
             ExamDB examDB = examDBDao.getExamByID(examID);
             examDB.setAllow_mistake(Math.min(examDB.getAllow_mistake(), countQuestionIndex - 1));

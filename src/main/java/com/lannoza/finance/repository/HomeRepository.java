@@ -554,7 +554,7 @@ public class HomeRepository {
                                 Topic topic1 = new Topic(course_id, sud_detail, 0L, 0L, url, file_name);
                                 // The origin id is the 1-based position of the file, so the first
                                 // file gets 1.
-                                topic1.setOriginID(Long.parseLong("" + (i + 1)));
+                                topic1.setOriginID((long) (i + 1));
                                 // A matching stored topic lends its id and both answer counters,
                                 // so progress survives the refresh.
                                 if (topic != null) {
@@ -614,7 +614,7 @@ public class HomeRepository {
                                                 } catch (Exception e) {
                                                 }
 
-                                                Level level = new Level(topic_id, "Level " + levelIndex, Long.parseLong(questionCount + ""), oldCountAnsweredTrue, oldIsUnlock);
+                                                Level level = new Level(topic_id, "Level " + levelIndex, (long) questionCount, oldCountAnsweredTrue, oldIsUnlock);
                                                 if (oldID != null) {
                                                     level.setId(oldID);
                                                 }
@@ -647,7 +647,7 @@ public class HomeRepository {
                                                 // last question. updateCountTotal stores the number
                                                 // of levels, not the number of questions.
                                                 if (endIndex == questionTestList.size() - 1) {
-                                                    topicDao.updateCountTotal(Long.parseLong("" + levelIndex), topic_id);
+                                                    topicDao.updateCountTotal((long) levelIndex, topic_id);
                                                     break;
                                                 } else {
                                                     questionCount += Config.getIncreaseCountQuestion();
@@ -1120,7 +1120,7 @@ public class HomeRepository {
                         DocumentSnapshot ds = listData.get(i);
                         // The document id is the topic id, so it must be numeric; otherwise
                         // Long.parseLong throws NumberFormatException.
-                        Long topicID = Long.parseLong(ds.getId() + "");
+                        Long topicID = Long.parseLong(ds.getId());
                         Map<String, Object> info = ds.getData();
                         Double value = (Double) info.get("progress");
                         TopicFirebase topicFirebase = new TopicFirebase(course.getId(), topicID, value);

@@ -236,8 +236,7 @@ public class MoreRepository {
                     } catch (Exception e) {
                         isEnableTakeATest = false;
                     }
-                    // Converts through a string, so 7 becomes "7" and then 7L.
-                    Long quizCountCorrectAnswer = Long.parseLong(quizFinal.getCount_correct_answered() + "");
+                    Long quizCountCorrectAnswer = (long) quizFinal.getCount_correct_answered();
                     List<Quiz> quizList = quizDao.getQuizByCourseIDEnableNormal(courseID);
                     List<HashMap> listQuizForFire = new ArrayList<>();
                     for (int i = 0; i < quizList.size(); i++) {

@@ -69,10 +69,10 @@ public class ReviewCourseRepository {
             examDB.setTimeStartTest(System.currentTimeMillis() / 1000);
             examDB.setStateID(stateID);
             examDB.setProgressValue(0);
-            examDB.setTimeUsing((long) 0);
-            examDB.setTime((long) 0);
+            examDB.setTimeUsing(0L);
+            examDB.setTime(0L);
             examDB.setStatus(ExamStatus.INIT);
-            examDB.setAllow_mistake((long) 1000000);
+            examDB.setAllow_mistake(1000000L);
             //Get selection Review Explain, instant feedback
             int isShowCorrectAnswer;
             // Preference flags are stored as 1 or 0.

@@ -184,7 +184,7 @@ public class TopicRepository {
                                     String pathFile = "gs://course-storage.example/" + String.format("courses/%s/databases/%s", course.getData_folder(), fileName);
                                     Topic topic = new Topic(courseID, subTitle, 0L, 0L, pathFile, fileName);
                                     // Origin IDs run from 1 to N in config order.
-                                    topic.setOriginID(Long.parseLong(""+(i+1)));
+                                    topic.setOriginID((long) (i + 1));
                                     topicDao.insert(topic);
                                 }
                                 // Flash-card descriptions are matched to file names by the same
