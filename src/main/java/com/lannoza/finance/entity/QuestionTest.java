@@ -7,6 +7,8 @@ import androidx.room.Entity;
 import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
+import com.lannoza.finance.common.BoxLevel;
+
 /**
  * One practice question inside a level. The same question can sit in two overlapping levels; both
  * rows then carry the same uniqueCode. o1 always holds the correct answer.
@@ -168,9 +170,9 @@ public class QuestionTest {
      */
     public Spanned getTitleType() {
         long box = boxLevel == null ? 0L : boxLevel;
-        if (box == 0L) {
+        if (box == BoxLevel.BOX_1) {
             return Html.fromHtml("<b>NEW QUESTION</b>");
-        } else if (box == 3L) {
+        } else if (box == BoxLevel.BOX_4) {
             return Html.fromHtml("<b>MASTERED</b>");
         }
         return Html.fromHtml("<b>REVIEWING</b>");
@@ -178,11 +180,11 @@ public class QuestionTest {
 
     public Spanned getSubTitle() {
         long box = boxLevel == null ? 0L : boxLevel;
-        if (box == 0L) {
+        if (box == BoxLevel.BOX_1) {
             return Html.fromHtml("You haven't seen this question before");
-        } else if (box == 1L) {
+        } else if (box == BoxLevel.BOX_2) {
             return Html.fromHtml("You got this question wrong last time");
-        } else if (box == 2L) {
+        } else if (box == BoxLevel.BOX_3) {
             return Html.fromHtml("You got this question right last time");
         }
         return Html.fromHtml("You have answered this question right twice");

@@ -3,6 +3,7 @@ package com.lannoza.finance.network;
 import android.text.TextUtils;
 
 import com.lannoza.finance.Log.GLog;
+import com.lannoza.finance.common.BoxLevel;
 import com.lannoza.finance.common.DatabaseProcessor;
 import com.lannoza.finance.common.FirebaseUtils;
 import com.lannoza.finance.common.MainPreferences;
@@ -123,7 +124,7 @@ public class FetchDataTopic implements Runnable {
                                 }
                                 for (int i1 = 0; i1 < questionTestListSmall.size(); i1++) {
                                     questionTestListSmall.get(i1).setLevelID(levelID);
-                                    questionTestListSmall.get(i1).setBoxLevel(0L);
+                                    questionTestListSmall.get(i1).setBoxLevel(BoxLevel.BOX_1);
                                 }
                                 questionTestDao.insert(questionTestListSmall);
 

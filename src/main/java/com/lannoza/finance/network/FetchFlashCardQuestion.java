@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.lannoza.finance.Log.GLog;
+import com.lannoza.finance.common.BoxLevel;
 import com.lannoza.finance.common.DatabaseProcessor;
 import com.lannoza.finance.common.FirebaseUtils;
 import com.lannoza.finance.common.OnFetchFile;
@@ -108,7 +109,7 @@ public class FetchFlashCardQuestion implements Runnable {
                                 }
                                 for (int i1 = 0; i1 < questionTestListSmall.size(); i1++) {
                                     questionTestListSmall.get(i1).setFlash_card_level_id(levelID);
-                                    questionTestListSmall.get(i1).setBoxLevel(0L);
+                                    questionTestListSmall.get(i1).setBoxLevel(BoxLevel.BOX_1);
                                 }
                                 flashCardQuestionTestDao.insert(questionTestListSmall);
 

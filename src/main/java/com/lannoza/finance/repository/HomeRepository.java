@@ -9,6 +9,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.firebase.storage.StorageReference;
 import com.lannoza.finance.Log.GLog;
+import com.lannoza.finance.common.BoxLevel;
 import com.lannoza.finance.common.CompleteTask;
 import com.lannoza.finance.common.CourseConfig;
 import com.lannoza.finance.common.DatabaseProcessor;
@@ -640,7 +641,7 @@ public class HomeRepository {
                                                 for (int i = 0; i < questionForLevel.size(); i++) {
                                                     questionForLevel.get(i).setTopicID(topic_id);
                                                     questionForLevel.get(i).setLevelID(id);
-                                                    questionForLevel.get(i).setBoxLevel(0l);
+                                                    questionForLevel.get(i).setBoxLevel(BoxLevel.BOX_1);
                                                 }
                                                 questionTestDao.insert(questionForLevel);
                                                 // The loop ends only on the level that reaches the

@@ -63,7 +63,7 @@ public class TakeTestRepository {
         try {
             List<Long> listBox = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                if (!list.get(i).equals(3L)) {
+                if (!list.get(i).equals(BoxLevel.BOX_4)) {
                     listBox.add(list.get(i));
                     listBox.add(list.get(i));
 
@@ -94,21 +94,21 @@ public class TakeTestRepository {
             Long countBox2 = 0L;
             Long countBox3 = 0L;
             Long countBox4 = 0L;
-            countBox1 = questionTestDao.countQuestionTestByBoxLevel(levelID, 0L);
-            countBox2 = questionTestDao.countQuestionTestByBoxLevel(levelID, 1L);
-            countBox3 = questionTestDao.countQuestionTestByBoxLevel(levelID, 2L);
-            countBox4 = questionTestDao.countQuestionTestByBoxLevel(levelID, 3L);
+            countBox1 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_1);
+            countBox2 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_2);
+            countBox3 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_3);
+            countBox4 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_4);
 
             // nếu oldQuestionTestID != null thì trừ số câu của box tương ứng đi 1
             if (oldQuestionTestID != null) {
                 Long oldBox = questionTestDao.getQuestionByID(oldQuestionTestID).getBoxLevel();
-                if (oldBox.equals(0L)) {
+                if (oldBox.equals(BoxLevel.BOX_1)) {
                     countBox1 -= 1;
-                } else if (oldBox.equals(1L)) {
+                } else if (oldBox.equals(BoxLevel.BOX_2)) {
                     countBox2 -= 1;
-                } else if (oldBox.equals(2L)) {
+                } else if (oldBox.equals(BoxLevel.BOX_3)) {
                     countBox3 -= 1;
-                } else if (oldBox.equals(3L)) {
+                } else if (oldBox.equals(BoxLevel.BOX_4)) {
                     countBox4 -= 1;
                 }
             }
@@ -117,7 +117,7 @@ public class TakeTestRepository {
             boolean stateFlag = true;
             boolean orderFlag = false;
             if (!countBox1.equals(0L))
-                listRandom.add(0L);
+                listRandom.add(BoxLevel.BOX_1);
             else
                 stateFlag = false;
 
@@ -127,11 +127,11 @@ public class TakeTestRepository {
                 orderFlag = true;
             } else {
                 if (!countBox2.equals(0L))
-                    listRandom.add(1L);
+                    listRandom.add(BoxLevel.BOX_2);
                 if (!countBox3.equals(0L))
-                    listRandom.add(2L);
+                    listRandom.add(BoxLevel.BOX_3);
                 if (!countBox4.equals(0L))
-                    listRandom.add(3L);
+                    listRandom.add(BoxLevel.BOX_4);
             }
             // Used only to find the 1-based position of the chosen question.
             List<QuestionTest> listQTOrderedByID = questionTestDao.getAllQuestionTestOrderById(levelID);
@@ -195,10 +195,10 @@ public class TakeTestRepository {
         MutableLiveData<List<Long>> liveData = new MutableLiveData<>();
 
         appExecutors.specialThread().execute(() -> {
-            Long countBox0 = questionTestDao.getQuestionByBoxIDNormal(levelID, 0L);
-            Long countBox1 = questionTestDao.getQuestionByBoxIDNormal(levelID, 1L);
-            Long countBox2 = questionTestDao.getQuestionByBoxIDNormal(levelID, 2L);
-            Long countBox3 = questionTestDao.getQuestionByBoxIDNormal(levelID, 3L);
+            Long countBox0 = questionTestDao.getQuestionByBoxIDNormal(levelID, BoxLevel.BOX_1);
+            Long countBox1 = questionTestDao.getQuestionByBoxIDNormal(levelID, BoxLevel.BOX_2);
+            Long countBox2 = questionTestDao.getQuestionByBoxIDNormal(levelID, BoxLevel.BOX_3);
+            Long countBox3 = questionTestDao.getQuestionByBoxIDNormal(levelID, BoxLevel.BOX_4);
 
             // The list index equals the box number, 0 to 3.
             List<Long> list = new ArrayList<>();
