@@ -336,8 +336,7 @@ public class NavigationController {
     }
 
     public void gotoShortcutFragment(Long id, Long courseID) {
-        ShortcutFragment shortcutFragment = ShortcutFragment.newInstance(id, courseID);
-        addFragment(shortcutFragment);
+        addFragment(ShortcutFragment.newInstance(id, courseID));
     }
 
     private void showFragment(Stack<String> currentBackStack) {
@@ -476,8 +475,7 @@ public class NavigationController {
     }
 
     public void gotoFullQuestionFragment(Long sectionId, String sectionNameView) {
-        FullQuestionFragment fullQuestionFragment = FullQuestionFragment.newInstance(sectionId, sectionNameView);
-        addFragment(fullQuestionFragment);
+        addFragment(FullQuestionFragment.newInstance(sectionId, sectionNameView));
     }
 
     public void gotoExamStartFragment(String title, @NonNull Long examID, String folderName) {
@@ -706,18 +704,15 @@ public class NavigationController {
                 return;
             }
         }
-        WebViewFragment webViewFragment = WebViewFragment.getInstance(title, link);
-        addFragment(webViewFragment);
+        addFragment(WebViewFragment.getInstance(title, link));
     }
 
     public void gotoFlashCardFragment(String flash_card_name, Long flash_card_id) {
-        DetailFlashCardFragment detailFlashCardFragment = DetailFlashCardFragment.newInstance(flash_card_id, flash_card_name);
-        addFragment(detailFlashCardFragment);
+        addFragment(DetailFlashCardFragment.newInstance(flash_card_id, flash_card_name));
     }
 
     public void gotoLearnFlashCardFragment(String flash_card_name, Long flash_card_id) {
-        LearnFlashCardFragment learnFlashCardFragment = LearnFlashCardFragment.newInstance(flash_card_name, flash_card_id);
-        addFragment(learnFlashCardFragment);
+        addFragment(LearnFlashCardFragment.newInstance(flash_card_name, flash_card_id));
     }
 
     public void gotoFlashCardLevelFragment(String getTitle, Long topic_id) {

@@ -179,8 +179,7 @@ public class HomeRepository {
                     list1 = list1.subList(0, 6);
                     list1.add(new Course(item.getTitle()));
                 }
-                CategoryWithCourse categoryWithCourse = new CategoryWithCourse(item, list1);
-                returnValue.add(categoryWithCourse);
+                returnValue.add(new CategoryWithCourse(item, list1));
             }
             categoryWithCourses.postValue(returnValue);
         });
@@ -434,8 +433,7 @@ public class HomeRepository {
                                 List<Long> listCourse = category.getCourses();
                                 if (category.isVisible()) {
                                     for (int j = 0; j < listCourse.size(); j++) {
-                                        CategoryCourse categoryCourse = new CategoryCourse(category.getId(), listCourse.get(j));
-                                        categoryCourseDao.insert(categoryCourse);
+                                        categoryCourseDao.insert(new CategoryCourse(category.getId(), listCourse.get(j)));
                                         categoryDao.updateToReload(Utils.randInt());
                                     }
                                 }
@@ -1124,8 +1122,7 @@ public class HomeRepository {
                         Long topicID = Long.parseLong(ds.getId());
                         Map<String, Object> info = ds.getData();
                         Double value = (Double) info.get("progress");
-                        TopicFirebase topicFirebase = new TopicFirebase(course.getId(), topicID, value);
-                        topicFirebaseDao.insert(topicFirebase);
+                        topicFirebaseDao.insert(new TopicFirebase(course.getId(), topicID, value));
 
                         // Each level entry is stored with the course and topic ids of its parent
                         // document.
@@ -1134,8 +1131,7 @@ public class HomeRepository {
                             HashMap<String, Object> levelData = listLevelz.get(j);
                             Long levelID = (Long) levelData.get("id");
                             Double levelValue = (Double) levelData.get("progress");
-                            LevelFirebase levelFirebase = new LevelFirebase(course.getId(), topicID, levelID, levelValue);
-                            levelFirebaseDao.insert(levelFirebase);
+                            levelFirebaseDao.insert(new LevelFirebase(course.getId(), topicID, levelID, levelValue));
                         }
                     }
                     // completeTask fires once for the course, after all its topic documents, and
@@ -1339,8 +1335,7 @@ public class HomeRepository {
 
                             // Final exam, section and quiz data are stored even when the course is
                             // not found locally.
-                            FinalExam finalExam = new FinalExam(course_id, isFinalExamEnable ? 1 : 0, correctQuestionInFinalExam, isUnlockCertificate ? 1 : 0);
-                            finalExamDao.insert(finalExam);
+                            finalExamDao.insert(new FinalExam(course_id, isFinalExamEnable ? 1 : 0, correctQuestionInFinalExam, isUnlockCertificate ? 1 : 0));
 
                             List<HashMap> listSections = null;
                             try {
@@ -1354,8 +1349,7 @@ public class HomeRepository {
                             for (int j = 0; j < listSections.size(); j++) {
 
                                 HashMap item = listSections.get(j);
-                                SectionFirebase sectionFirebase = new SectionFirebase(item, course_id);
-                                sectionFirebaseDao.insert(sectionFirebase);
+                                sectionFirebaseDao.insert(new SectionFirebase(item, course_id));
                             }
 
                             List<HashMap> listQuizs = null;
@@ -1369,8 +1363,7 @@ public class HomeRepository {
                             }
                             for (int j = 0; j < listQuizs.size(); j++) {
                                 HashMap item = listQuizs.get(j);
-                                QuizFirebase quizFirebase = new QuizFirebase(item, course_id);
-                                quizFirebaseDao.insert(quizFirebase);
+                                quizFirebaseDao.insert(new QuizFirebase(item, course_id));
                             }
                         }
                     }
@@ -1392,8 +1385,7 @@ public class HomeRepository {
     public LiveData<Course> getCourse(Long courseID) {
         MutableLiveData<Course> courseMutableLiveData = new MutableLiveData<>();
         appExecutors.getSyncDownThread().execute(() -> {
-            Course course = courseDao.getCourseByID(courseID);
-            courseMutableLiveData.postValue(course);
+            courseMutableLiveData.postValue(courseDao.getCourseByID(courseID));
         });
         return courseMutableLiveData;
     }

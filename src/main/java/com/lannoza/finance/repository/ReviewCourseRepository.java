@@ -74,12 +74,10 @@ public class ReviewCourseRepository {
             examDB.setStatus(ExamStatus.INIT);
             examDB.setAllow_mistake(1000000L);
             //Get selection Review Explain, instant feedback
-            int isShowCorrectAnswer;
             // Preference flags are stored as 1 or 0.
-            isShowCorrectAnswer = MainPreferences.getShowReviewShowCorrectAnswer() ? 1 : 0;
+            int isShowCorrectAnswer = MainPreferences.getShowReviewShowCorrectAnswer() ? 1 : 0;
 
-            int isShowExplain;
-            isShowExplain = MainPreferences.getShowReviewExplanation() ? 1 : 0;
+            int isShowExplain = MainPreferences.getShowReviewExplanation() ? 1 : 0;
 
             examDB.setInstant_feed_back(isShowCorrectAnswer);
             examDB.setShow_explanation(isShowExplain);

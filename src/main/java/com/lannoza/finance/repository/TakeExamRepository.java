@@ -95,8 +95,7 @@ public class TakeExamRepository {
             Long true_answer = questionExamDao.countTrueAnswerQuestionByExamIDNormal(examID);
             Long false_answer = questionExamDao.countFalseAnswerQuestionByExamIDNormal(examID);
             ExamDB examDB = examDBDao.getExamByID(examID);
-            NumberAnswer numberAnswer = new NumberAnswer(total_question, true_answer, false_answer, examDB.getStatus());
-            mutableLiveData.postValue(numberAnswer);
+            mutableLiveData.postValue(new NumberAnswer(total_question, true_answer, false_answer, examDB.getStatus()));
         });
         return mutableLiveData;
     }
@@ -269,8 +268,7 @@ public class TakeExamRepository {
     public LiveData<State> getStateByID(Long stateID) {
         MutableLiveData<State> mutableLiveData = new MutableLiveData<>();
         executors.diskIO().execute(() -> {
-            State state = stateDao.getStateByID(stateID);
-            mutableLiveData.postValue(state);
+            mutableLiveData.postValue(stateDao.getStateByID(stateID));
         });
         return mutableLiveData;
     }
@@ -278,8 +276,7 @@ public class TakeExamRepository {
     public LiveData<Course> getCourse(Long courseID) {
         MutableLiveData<Course> mutableLiveData = new MutableLiveData<>();
         executors.diskIO().execute(() -> {
-            Course course = courseDao.getCourseByID(courseID);
-            mutableLiveData.postValue(course);
+            mutableLiveData.postValue(courseDao.getCourseByID(courseID));
         });
         return mutableLiveData;
     }

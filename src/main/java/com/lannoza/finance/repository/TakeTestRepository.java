@@ -52,8 +52,7 @@ public class TakeTestRepository {
     //kiểm tra số câu hỏi ở box
     public LiveData<Long> countBox(Long levelID, Long boxNumber) {
         // Returns the DAO's LiveData directly, with no background task.
-        LiveData<Long> totalBox = questionTestDao.getQuestionByBoxID(levelID, boxNumber);
-        return totalBox;
+        return questionTestDao.getQuestionByBoxID(levelID, boxNumber);
     }
 
     // random xem sẽ lấy câu hỏi ở box nào tiếp theo
@@ -90,14 +89,10 @@ public class TakeTestRepository {
         MutableLiveData<QuestionTest> mutableLiveData = new MutableLiveData<>();
         appExecutors.specialThread().execute(() -> {
             // lấy ra tổng số câu hỏi ở mõi box trong level
-            Long countBox1 = 0L;
-            Long countBox2 = 0L;
-            Long countBox3 = 0L;
-            Long countBox4 = 0L;
-            countBox1 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_1);
-            countBox2 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_2);
-            countBox3 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_3);
-            countBox4 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_4);
+            Long countBox1 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_1);
+            Long countBox2 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_2);
+            Long countBox3 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_3);
+            Long countBox4 = questionTestDao.countQuestionTestByBoxLevel(levelID, BoxLevel.BOX_4);
 
             // nếu oldQuestionTestID != null thì trừ số câu của box tương ứng đi 1
             if (oldQuestionTestID != null) {

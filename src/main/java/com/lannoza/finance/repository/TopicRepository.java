@@ -80,8 +80,7 @@ public class TopicRepository {
      * through the DAOs.
      */
     public void initData(Long testID) {
-        FetchDataTopic fetchDataTopic = new FetchDataTopic(appExecutors, questionTestDao, imageDBDao, testID, topicDao, levelDao, testDBDao, levelFirebaseDao, topicFirebaseDao);
-        appExecutors.diskIO().execute(fetchDataTopic);
+        appExecutors.diskIO().execute(new FetchDataTopic(appExecutors, questionTestDao, imageDBDao, testID, topicDao, levelDao, testDBDao, levelFirebaseDao, topicFirebaseDao));
     }
 
     public void updateFromFirebase(Long courseID) {
@@ -193,8 +192,7 @@ public class TopicRepository {
                                     String fileName = courseConfig.getFlashCardFileName().get(i) + ".db";
                                     String subTitle = courseConfig.getFlashCardSubDescription().get(i);
                                     String pathFile = "gs://course-storage.example/" + String.format("courses/%s/databases/%s", course.getData_folder(), fileName);
-                                    FlashCard flashCard = new FlashCard(courseID,subTitle,  fileName, pathFile);
-                                    flashCardDao.insert(flashCard);
+                                    flashCardDao.insert(new FlashCard(courseID,subTitle,  fileName, pathFile));
                                 }
                                 appDB.setTransactionSuccessful();
                             } catch (Exception e) {
