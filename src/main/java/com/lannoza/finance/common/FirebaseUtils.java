@@ -11,13 +11,13 @@ public class FirebaseUtils {
     public static final String URL_FIREBASE = "gs://course-storage.example/";
     public static final String URL_FIREBASE_CONFIG = "gs://course-storage.example/android_stockbasic_config.json";
 
-    public static void getImages(String image_id, OnFetchImage onFetchImage) {
+    public static void getImages(String url, OnFetchImage onFetchImage) {
         // If the URL is rejected, the exception reaches onFailure through the catch below.
         try {
             FirebaseStorage storage = FirebaseStorage.getInstance();
 
             // Create a storage reference from our app
-            StorageReference storageRef = storage.getReferenceFromUrl(image_id);
+            StorageReference storageRef = storage.getReferenceFromUrl(url);
             // Download limit is 1024 * 1024 = 1,048,576 bytes; a larger object fails the task and
             // reaches onFailure.
             storageRef.getBytes(1024 * 1024)
@@ -40,8 +40,8 @@ public class FirebaseUtils {
             // deletes it. If creation throws, OnFail gets the exception.
             File localFile = File.createTempFile("images", ".db");
             FirebaseStorage storage = FirebaseStorage.getInstance();
-            StorageReference forestRef = storage.getReferenceFromUrl(fullPath);
-            forestRef.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
+            StorageReference fileRef = storage.getReferenceFromUrl(fullPath);
+            fileRef.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
                 // Successfully downloaded data to local file
 
                 onFetchFile.OnSuccess(localFile);
@@ -62,8 +62,8 @@ public class FirebaseUtils {
         try {
             File localFile = File.createTempFile("course", ".txt");
             FirebaseStorage storage = FirebaseStorage.getInstance();
-            StorageReference forestRef = storage.getReferenceFromUrl(fullPath);
-            forestRef.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
+            StorageReference fileRef = storage.getReferenceFromUrl(fullPath);
+            fileRef.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
                 // Successfully downloaded data to local file
 
                 onFetchFile.OnSuccess(localFile);
@@ -83,8 +83,8 @@ public class FirebaseUtils {
         try {
             File localFile = File.createTempFile("test", ".db");
             FirebaseStorage storage = FirebaseStorage.getInstance();
-            StorageReference forestRef = storage.getReferenceFromUrl(urlPath);
-            forestRef.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
+            StorageReference fileRef = storage.getReferenceFromUrl(urlPath);
+            fileRef.getFile(localFile).addOnSuccessListener(taskSnapshot -> {
                 // Successfully downloaded data to local file
 
                 onFetchFile.OnSuccess(localFile);

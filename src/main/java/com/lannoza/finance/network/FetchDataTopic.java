@@ -75,7 +75,7 @@ public class FetchDataTopic implements Runnable {
                         List<QuestionTest> questionTestList = DatabaseProcessor.getListQuestionTest(file.getPath(), topic.getTableName(), testID, topicID);
 
                         appExecutors.diskIO().execute(() -> {
-                            int countQuestionFirstTime = Config.getFirstCountQuestion();
+                            int countQuestionLevel = Config.getFirstCountQuestion();
                             int start_i = 0;
                             int level_i = 1;
                             // Level n holds first + (n-1) × increase questions. When that runs
@@ -85,20 +85,20 @@ public class FetchDataTopic implements Runnable {
                             // questions: 0-9, 10-24, then 12-31 (20 questions). An empty list
                             // yields one level with no questions.
                             while (true) {
-                                int stop_i = start_i + countQuestionFirstTime - 1;
+                                int stop_i = start_i + countQuestionLevel - 1;
                                 if (stop_i >= questionTestList.size()) {
                                     stop_i = questionTestList.size() - 1;
-                                    start_i = Math.max(stop_i - countQuestionFirstTime + 1, 0);
-                                    countQuestionFirstTime = stop_i - start_i + 1;
+                                    start_i = Math.max(stop_i - countQuestionLevel + 1, 0);
+                                    countQuestionLevel = stop_i - start_i + 1;
                                 }
-                                Level level = new Level(topicID, "Level " + level_i, (long) countQuestionFirstTime,
+                                Level level = new Level(topicID, "Level " + level_i, (long) countQuestionLevel,
                                         0L, (level_i == 1 ? 1 : 0));
 
                                 // Carry the id of an existing level with this title over to the
                                 // new row.
-                                Level levelTitle = levelDao.getLevelByTopicIDAndName(topicID, level.getTitle());
-                                if (levelTitle != null) {
-                                    level.setId(levelTitle.getId());
+                                Level existingLevel = levelDao.getLevelByTopicIDAndName(topicID, level.getTitle());
+                                if (existingLevel != null) {
+                                    level.setId(existingLevel.getId());
                                 }
 
                                 // Saved progress for this level is applied once and then deleted.
@@ -147,7 +147,7 @@ public class FetchDataTopic implements Runnable {
                                     topicDao.updateCountTotal((long) level_i, topicID);
                                     break;
                                 }
-                                countQuestionFirstTime = countQuestionFirstTime + Config.getIncreaseCountQuestion();
+                                countQuestionLevel = countQuestionLevel + Config.getIncreaseCountQuestion();
                                 start_i = stop_i + 1;
                                 level_i++;
                             }

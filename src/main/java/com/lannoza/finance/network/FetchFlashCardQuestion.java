@@ -78,21 +78,21 @@ public class FetchFlashCardQuestion implements Runnable {
                             flashCardQuestionDao.insert(flashCardQuestionList);
                             flashCard.setCount_total_question(flashCardQuestionList.size());
                             flashCardDao.insert(flashCard);
-                            int countQuestionFirstTime = Config.getFirstCountQuestion();
+                            int countQuestionLevel = Config.getFirstCountQuestion();
                             int start_i = 0;
                             int level_i = 1;
                             // Same level sizing as topic levels: first + (n-1) × increase, with
                             // the last level moved back to end on the last question. With first 10
                             // and 7 questions there is one level, 0-6, of 7 questions.
                             while (true) {
-                                int stop_i = start_i + countQuestionFirstTime - 1;
+                                int stop_i = start_i + countQuestionLevel - 1;
 
                                 if (stop_i >= flashCardQuestionList.size()) {
                                     stop_i = flashCardQuestionList.size() - 1;
-                                    start_i = Math.max(stop_i - countQuestionFirstTime + 1, 0);
-                                    countQuestionFirstTime = stop_i - start_i + 1;
+                                    start_i = Math.max(stop_i - countQuestionLevel + 1, 0);
+                                    countQuestionLevel = stop_i - start_i + 1;
                                 }
-                                FlashCardLevel flashCardLevel = new FlashCardLevel(flashCard.getId(), "Level " + level_i, (long) countQuestionFirstTime,
+                                FlashCardLevel flashCardLevel = new FlashCardLevel(flashCard.getId(), "Level " + level_i, (long) countQuestionLevel,
                                         0L, (level_i == 1 ? 1 : 0));
                                 flashCardLevelDao.insert(flashCardLevel);
 
@@ -149,7 +149,7 @@ public class FetchFlashCardQuestion implements Runnable {
                                     }
                                     break;
                                 }
-                                countQuestionFirstTime = countQuestionFirstTime + Config.getIncreaseCountQuestion();
+                                countQuestionLevel = countQuestionLevel + Config.getIncreaseCountQuestion();
                                 start_i = stop_i + 1;
                                 level_i = level_i + 1;
                             }

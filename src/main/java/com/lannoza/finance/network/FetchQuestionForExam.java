@@ -76,20 +76,20 @@ public class FetchQuestionForExam implements Runnable {
             Long questionPerTopic = totalQuestion / listTopicsID.length;
             Long countQuestionExtract = 0L;
             List<QuestionForTestSeperated> questionForTestSeperatedList = new ArrayList<>();
-            List<QuestionForTestSeperated> questionForTestSeperatedList2 = new ArrayList<>();
+            List<QuestionForTestSeperated> questionPool = new ArrayList<>();
             for (int i = 0; i < listTopicsID.length; i++) {
-                questionForTestSeperatedList2.addAll(mapTopicQuestions.get(listTopicsID[i]));
+                questionPool.addAll(mapTopicQuestions.get(listTopicsID[i]));
             }
             // Questions from all topics are pooled and shuffled, so the share taken from each
             // topic is random.
-            Collections.shuffle(questionForTestSeperatedList2);
+            Collections.shuffle(questionPool);
             // When the pool is smaller than the wanted total, every question is used and the total
             // shrinks to the pool size.
-            if (questionForTestSeperatedList2.size() < totalQuestion - countQuestionExtract) {
-                questionForTestSeperatedList.addAll(questionForTestSeperatedList2);
-                totalQuestion = countQuestionExtract + questionForTestSeperatedList2.size();
+            if (questionPool.size() < totalQuestion - countQuestionExtract) {
+                questionForTestSeperatedList.addAll(questionPool);
+                totalQuestion = countQuestionExtract + questionPool.size();
             } else {
-                questionForTestSeperatedList.addAll(questionForTestSeperatedList2.subList(0, (int) (totalQuestion - countQuestionExtract)));
+                questionForTestSeperatedList.addAll(questionPool.subList(0, (int) (totalQuestion - countQuestionExtract)));
             }
             ExamDB examDB = examDBDao.getExamByID(examID);
             // The mistake limit is kept at least one below the question count: 40 questions with a

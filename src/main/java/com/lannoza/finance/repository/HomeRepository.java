@@ -199,11 +199,11 @@ public class HomeRepository {
             FirebaseStorage storage = FirebaseStorage.getInstance();
             // Download retries stop after 2000 ms.
             storage.setMaxDownloadRetryTimeMillis(2000);
-            StorageReference mDatabaseReference = storage.getReferenceFromUrl("gs://storage-bucket.example/android_stockbasic_config.json");
+            StorageReference configReference = storage.getReferenceFromUrl("gs://storage-bucket.example/android_stockbasic_config.json");
 
             // The config is capped at 1024 * 1024 = 1,048,576 bytes, and a larger file fails the
             // download.
-            mDatabaseReference.getBytes(1024 * 1024).addOnSuccessListener(bytes -> {
+            configReference.getBytes(1024 * 1024).addOnSuccessListener(bytes -> {
 
                 GLog.e("LOAD_CONFIG_SUCCESS_LISTENER");
                 try {
@@ -575,7 +575,7 @@ public class HomeRepository {
                                             Long topic_id = topic1.getId();
                                             // split the questions into levels, each level larger than the previous one
                                             int questionCount = Config.getFirstCountQuestion();
-                                            int size = 0;
+                                            int startIndex = 0;
                                             // Worked example with a first count of 10, an increase
                                             // of 5 and 32 questions: level 1 takes indexes 0-9,
                                             // level 2 takes 10-24, and level 3 would need 25-44.
@@ -585,7 +585,7 @@ public class HomeRepository {
                                             // level 1 is still written with a count of 0, and the
                                             // topic gets one level.
                                             for (int levelIndex = 1; ; levelIndex++) {
-                                                int endIndex = size + questionCount - 1;
+                                                int endIndex = startIndex + questionCount - 1;
                                                 // When the window runs past the end, the last level
                                                 // keeps its full size by moving its start back, so
                                                 // it can repeat earlier questions. With fewer
@@ -593,8 +593,8 @@ public class HomeRepository {
                                                 // all of them.
                                                 if (endIndex >= questionTestList.size()) {
                                                     endIndex = questionTestList.size() - 1;
-                                                    size = Math.max(endIndex - questionCount + 1, 0);
-                                                    questionCount = endIndex - size + 1;
+                                                    startIndex = Math.max(endIndex - questionCount + 1, 0);
+                                                    questionCount = endIndex - startIndex + 1;
                                                 }
                                                 // Existing levels are found by topic and the name
                                                 // "Level n". Their correct-answer count, unlock flag
@@ -633,7 +633,7 @@ public class HomeRepository {
                                                 // 0.
                                                 questionTestDao.clearQuestionTestByLevelID(id);
                                                 List<QuestionTest> questionForLevel = new ArrayList<>();
-                                                for (int i = size; i <= endIndex; i++) {
+                                                for (int i = startIndex; i <= endIndex; i++) {
                                                     questionForLevel.add(questionTestList.get(i));
                                                 }
                                                 for (int i = 0; i < questionForLevel.size(); i++) {
@@ -650,7 +650,7 @@ public class HomeRepository {
                                                     break;
                                                 } else {
                                                     questionCount += Config.getIncreaseCountQuestion();
-                                                    size = endIndex + 1;
+                                                    startIndex = endIndex + 1;
                                                 }
                                             }
                                         });
@@ -1126,9 +1126,9 @@ public class HomeRepository {
 
                         // Each level entry is stored with the course and topic ids of its parent
                         // document.
-                        List<HashMap<String, Object>> listLevelz = (List<HashMap<String, Object>>) info.get("list_levels");
-                        for (int j = 0; j < listLevelz.size(); j++) {
-                            HashMap<String, Object> levelData = listLevelz.get(j);
+                        List<HashMap<String, Object>> listLevels = (List<HashMap<String, Object>>) info.get("list_levels");
+                        for (int j = 0; j < listLevels.size(); j++) {
+                            HashMap<String, Object> levelData = listLevels.get(j);
                             Long levelID = (Long) levelData.get("id");
                             Double levelValue = (Double) levelData.get("progress");
                             levelFirebaseDao.insert(new LevelFirebase(course.getId(), topicID, levelID, levelValue));
@@ -1183,8 +1183,8 @@ public class HomeRepository {
                                 // A row is inserted only if no stored highlight has this hash of
                                 // content, course id, reading id and date.
                                 int unique_code = (content + course.getId() + readingID + date).hashCode();
-                                HighlightFirebase oldHigliActall = highlightFirebaseDao.getByUniqueCode(unique_code);
-                                if (oldHigliActall == null) {
+                                HighlightFirebase oldHighlight = highlightFirebaseDao.getByUniqueCode(unique_code);
+                                if (oldHighlight == null) {
                                     highlightFirebaseDao.insert(highlightFirebase);
                                 }
                             }
