@@ -127,7 +127,7 @@ public class NavigationController {
         String uuid = UUID.randomUUID().toString();
         fragmentManager.beginTransaction().setCustomAnimations(R.anim.enter, R.anim.exit).add(containerId, fragment, uuid).commitAllowingStateLoss();
         tagFragments.push(uuid);
-        if (isVisibleTab()) {
+        if (shouldHideTabBar()) {
             mActivity.findViewById(R.id.tab_layout).setVisibility(View.GONE);
         } else {
             if (fragment instanceof CourseDetailFragment) {
@@ -143,7 +143,7 @@ public class NavigationController {
         fragmentManager.beginTransaction().add(containerId, fragment, uuid).commitAllowingStateLoss();
         tagFragments.push(uuid);
 
-        if (isVisibleTab()) {
+        if (shouldHideTabBar()) {
             mActivity.findViewById(R.id.tab_layout).setVisibility(View.GONE);
         } else {
             if (fragment instanceof CourseDetailFragment) {
@@ -308,7 +308,7 @@ public class NavigationController {
 
 
         // A CourseDetailFragment anywhere in the stack keeps the tab bar hidden after the pop.
-        if (isVisibleTab()) {
+        if (shouldHideTabBar()) {
             mActivity.findViewById(R.id.tab_layout).setVisibility(View.GONE);
         } else {
             mActivity.findViewById(R.id.tab_layout).setVisibility(View.VISIBLE);
@@ -319,10 +319,10 @@ public class NavigationController {
     }
 
     /**
-     * Despite the name, true means the tab bar must be hidden: some CourseDetailFragment is in the
-     * current stack. The stack is scanned from the top down.
+     * True means the tab bar must be hidden: some CourseDetailFragment is in the current stack.
+     * The stack is scanned from the top down.
      */
-    private boolean isVisibleTab() {
+    private boolean shouldHideTabBar() {
         Stack<String> currentBackStack = mActivity.getCurrentBackStack();
         for (int i = currentBackStack.size() - 1; i >= 0; i--) {
             String s = currentBackStack.get(i);
@@ -403,8 +403,8 @@ public class NavigationController {
     public Fragment getShortcutFragment() {
         Stack<String> currentBackStack = mActivity.getCurrentBackStack();
         for (int i = currentBackStack.size() - 1; i >= 0; i--) {
-            String pop = currentBackStack.get(i);
-            Fragment fragment = fragmentManager.findFragmentByTag(pop);
+            String tag = currentBackStack.get(i);
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment instanceof ShortcutFragment) {
                 return fragment;
             }
@@ -460,8 +460,8 @@ public class NavigationController {
     public OverviewQuestionFragment getOverviewQuestionFragment() {
         Stack<String> currentBackStack = mActivity.getCurrentBackStack();
         for (int i = currentBackStack.size() - 1; i >= 0; i--) {
-            String UUID = currentBackStack.get(i);
-            Fragment fragment = fragmentManager.findFragmentByTag(UUID);
+            String tag = currentBackStack.get(i);
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             if (fragment instanceof OverviewQuestionFragment) {
                 return (OverviewQuestionFragment) fragment;
             }
@@ -597,18 +597,18 @@ public class NavigationController {
      * stack itself is left as it is, so selecting the tab again reattaches its top entry.
      */
     public void tabUnselected(TabLayout.Tab tab, int positionCurrentTab) {
-        Stack<String> pop = mActivity.getStack(positionCurrentTab);
-        if (pop.isEmpty()) {
+        Stack<String> stack = mActivity.getStack(positionCurrentTab);
+        if (stack.isEmpty()) {
             return;
         }
 
         //detach every fragment of this tab, top first
         FragmentTransaction fragmentTransaction;
-        int size = pop.size();
-        String[] strings = new String[pop.size()];
+        int size = stack.size();
+        String[] strings = new String[stack.size()];
         // The tags are copied into an array so the loop reads a fixed snapshot instead of the live
         // stack.
-        pop.copyInto(strings);
+        stack.copyInto(strings);
         while (size > 0) {
 
             String fgTag = strings[size - 1];
@@ -647,26 +647,26 @@ public class NavigationController {
     public void tabReselected(TabLayout.Tab tab, int positionTab) {
 
 
-        Stack<String> pop = mActivity.getStack(positionTab);
+        Stack<String> stack = mActivity.getStack(positionTab);
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         switch (positionTab) {
             case 0:
-                if (pop.size() > 1) {
+                if (stack.size() > 1) {
                     mActivity.onBackPressed();
                 }
                 return;
             case 1:
-                if (pop.size() > 1) {
+                if (stack.size() > 1) {
                     mActivity.onBackPressed();
                 }
                 return;
             case 3:
-                if (pop.size() > 1) {
+                if (stack.size() > 1) {
                     mActivity.onBackPressed();
                 }
                 return;
             case 2:
-                if (pop.size() > 1) {
+                if (stack.size() > 1) {
                     mActivity.onBackPressed();
                     return;
                 }
@@ -675,21 +675,21 @@ public class NavigationController {
 
         // This is reached only for position 2 with at most one entry, or for a position outside 0
         // to 3. It trims the stack to the root, then reattaches the root and sets its toolbar.
-        while (pop.size() > 1) {
-            String pop1 = pop.pop();
-            Fragment fragment = fragmentManager.findFragmentByTag(pop1);
+        while (stack.size() > 1) {
+            String tag = stack.pop();
+            Fragment fragment = fragmentManager.findFragmentByTag(tag);
             fragmentTransaction.remove(fragment);
         }
         // A tab that was never opened has nothing to show, and the transaction is not committed.
-        if (pop.isEmpty()) {
+        if (stack.isEmpty()) {
             return;
         }
 
-        Fragment fragment = fragmentManager.findFragmentByTag(pop.peek());
+        Fragment fragment = fragmentManager.findFragmentByTag(stack.peek());
         managerToolBar(fragment);
 
         fragmentTransaction.commitAllowingStateLoss();
-        showFragment(pop);
+        showFragment(stack);
     }
 
 
