@@ -195,7 +195,7 @@ public class MainPreferences {
         preferences.edit().putInt(KEY_ENTER_APP, preferences.getInt(KEY_ENTER_APP, 0) + 1).apply();
     }
 
-    public static void setSetReloadDataFromFirebase(boolean reload) {
+    public static void setReloadDataFromFirebase(boolean reload) {
         preferences().edit().putBoolean(KEY_RELOAD_DATA_FROM_FIREBASE, reload).apply();
     }
 

@@ -90,7 +90,7 @@ public class AppApplication extends Application implements HasActivityInjector, 
         GLog.d("ON_CREATE");
         // ProcessLifecycleOwner delivers ON_CREATE once per process, so this flag is set once per
         // launch.
-        MainPreferences.setSetReloadDataFromFirebase(true);
+        MainPreferences.setReloadDataFromFirebase(true);
 
     }
 

@@ -154,7 +154,7 @@ public class MoreFragment extends BaseFragment implements Injectable, ITitle {
     final void signOut() {
         try {
             viewModel.handleLogout();
-            MainPreferences.setSetReloadDataFromFirebase(true);
+            MainPreferences.setReloadDataFromFirebase(true);
             FirebaseAuth.getInstance().signOut();
             signInAnonymously();
         } catch (Exception e) {
