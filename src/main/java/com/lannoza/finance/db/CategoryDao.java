@@ -19,7 +19,7 @@ public interface CategoryDao {
     List<Category> getListCategoryNormal();
 
     @Query("SELECT * FROM Category LIMIT 1")
-    LiveData<Category> getRadomLive();
+    LiveData<Category> getFirstCategoryLive();
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(List<Category> categories);

@@ -149,8 +149,8 @@ public class HomeRepository {
         this.levelFirebaseDao = levelFirebaseDao;
     }
 
-    public LiveData<Category> testOnly() {
-        return categoryDao.getRadomLive();
+    public LiveData<Category> getCategoryReload() {
+        return categoryDao.getFirstCategoryLive();
     }
 
     /**

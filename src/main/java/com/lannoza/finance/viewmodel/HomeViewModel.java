@@ -30,7 +30,7 @@ public class HomeViewModel extends ViewModel {
         this.homeRepository = homeRepository;
         // The paths are read once setTmp is called; Room then keeps them up to date.
         liveDataLearningPaths = Transformations.switchMap(tmp, input -> learningPathDao.getLearningPaths());
-        liveDataCategoryReload = homeRepository.testOnly();
+        liveDataCategoryReload = homeRepository.getCategoryReload();
     }
 
     /**
