@@ -70,7 +70,7 @@ public class FirebaseDataManager {
     /**
      * FirebaseAuth returns null when no user is signed in.
      */
-    public String getCurrentUser() {
+    public String getCurrentUserID() {
         String uid = FirebaseAuth.getInstance().getUid();
         return uid;
     }
@@ -207,8 +207,8 @@ public class FirebaseDataManager {
         HashMap<String, Object> data = new HashMap<>();
         data.put(WAITING_LIST_COURSE, courseIDs);
 
-        // getCurrentUser() must be non-null here, since it names the document.
-        dbUsers.document(getCurrentUser()).set(data, SetOptions.merge())
+        // getCurrentUserID() must be non-null here, since it names the document.
+        dbUsers.document(getCurrentUserID()).set(data, SetOptions.merge())
                 .addOnFailureListener(e -> {
                     GLog.e(e.getLocalizedMessage());
                 });
@@ -218,7 +218,7 @@ public class FirebaseDataManager {
     public void syncFirstTime() {
         // The default document is written only when the read finds no user document. The write
         // has no merge, so it replaces the whole user document.
-        dbUsers.document(getCurrentUser())
+        dbUsers.document(getCurrentUserID())
                 .get()
                 .addOnSuccessListener(documentSnapshot -> {
                     if (documentSnapshot.exists()) {
@@ -226,7 +226,7 @@ public class FirebaseDataManager {
                     }
                     HashMap<String, Object> data = new HashMap<>();
                     data.put(WAITING_LIST_COURSE, new ArrayList<>());
-                    dbUsers.document(getCurrentUser()).set(data)
+                    dbUsers.document(getCurrentUserID()).set(data)
                             .addOnFailureListener(e1 -> {
                                 GLog.e(e1.getLocalizedMessage());
                             });
@@ -240,7 +240,7 @@ public class FirebaseDataManager {
         // Each call adds a new auto-ID document, so enrolling twice yields two documents.
         HashMap<String, Object> data = new HashMap<>();
         data.put(COURSE_ID, courseID);
-        data.put(USER_ID, getCurrentUser());
+        data.put(USER_ID, getCurrentUserID());
         dbCourses.add(data).addOnSuccessListener(documentReference -> {
             if (addCourseListener != null) {
                 addCourseListener.onAddCourseSuccess(documentReference.getId());
@@ -265,7 +265,7 @@ public class FirebaseDataManager {
             // add course
             HashMap<String, Object> data = new HashMap<>();
             data.put(COURSE_ID, course.getId());
-            data.put(USER_ID, getCurrentUser());
+            data.put(USER_ID, getCurrentUserID());
             data.put(PROGRESS, course.getProgressValue());
             data.put(IS_FINAL_EXAM_ENABLE, isFinalExamEnable);
             data.put(IS_CERTIFICATE_UNLOCK, isUnlockCertificate);
@@ -311,7 +311,7 @@ public class FirebaseDataManager {
 
     public void syncDownCourse(OnFetchDataCourseSuccess response) {
         // An empty result is reported as onFail, the same way as "no courses" and a failed query.
-        dbCourses.whereEqualTo(USER_ID, getCurrentUser()).get().addOnSuccessListener(queryDocumentSnapshots -> {
+        dbCourses.whereEqualTo(USER_ID, getCurrentUserID()).get().addOnSuccessListener(queryDocumentSnapshots -> {
             List<DocumentSnapshot> documentSnapshots = queryDocumentSnapshots.getDocuments();
             if (documentSnapshots.size() != 0) {
                 if (response != null && documentSnapshots != null) {
@@ -330,8 +330,8 @@ public class FirebaseDataManager {
 
     public void syncWaititngListCourse(OnFetchWaitingListCourse response) {
         // With no signed-in user this returns without calling either callback.
-        if (TextUtils.isEmpty(getCurrentUser())) return;
-        dbUsers.document(getCurrentUser())
+        if (TextUtils.isEmpty(getCurrentUserID())) return;
+        dbUsers.document(getCurrentUserID())
                 .get()
                 .addOnSuccessListener(documentSnapshot -> {
                     if (response != null) {

@@ -179,7 +179,7 @@ public class CourseRepository {
             UtilsAnalytic.getInstance().postCourseJoinWaitingList(folderName, courseID);
             FirebaseDataManager.getInstance().joinWaitingList(courseID);
             // The user's document is named by the user id.
-            if (!TextUtils.isEmpty(FirebaseDataManager.getInstance().getCurrentUser())) {
+            if (!TextUtils.isEmpty(FirebaseDataManager.getInstance().getCurrentUserID())) {
                 FirebaseDataManager.getInstance().addWaitingListToUsers(waitingListCourses);
             }
         });
