@@ -240,7 +240,7 @@ public class CatalogTest {
     private void launch() {
         main = Robolectric.buildActivity(MainActivity.class, AppShell.startFromLauncher()).setup();
         await("the catalog stored", () -> db().courseDao().getListCourse().size() == 4
-                && db().categoryCourseDao().getCourseByID(2L).size() == 2);
+                && db().categoryCourseDao().getByCategoryID(2L).size() == 2);
     }
 
     /** A home row's "See all" (the tile HomeCourseAdapter ends a long row with). */

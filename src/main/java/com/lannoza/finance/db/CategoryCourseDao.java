@@ -15,7 +15,7 @@ public interface CategoryCourseDao {
      * The course links of one category, in config order.
      */
     @Query("SELECT * FROM CategoryCourse WHERE categoryID = :categoryID ORDER BY id")
-    List<CategoryCourse> getCourseByID(Long categoryID);
+    List<CategoryCourse> getByCategoryID(Long categoryID);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     void insert(CategoryCourse categoryCourse);

@@ -165,7 +165,7 @@ public class HomeRepository {
             for (int i = 0; i < categories.size(); i++) {
                 Category item = categories.get(i);
                 Long categoryId = item.getId();
-                List<CategoryCourse> categoryCourses = categoryCourseDao.getCourseByID(categoryId);
+                List<CategoryCourse> categoryCourses = categoryCourseDao.getByCategoryID(categoryId);
                 List<Course> list1 = new ArrayList<>();
                 for (int j = 0; j < categoryCourses.size(); j++) {
                     Long course_id = categoryCourses.get(j).getCourseID();

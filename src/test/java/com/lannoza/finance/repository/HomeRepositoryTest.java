@@ -85,7 +85,7 @@ public class HomeRepositoryTest extends RepositoryTestBase {
         assertEquals(1, db.courseDao().getCourseByID(3L).getIsAvailable());
         assertEquals("reading_charts", db.testDBDao().getTestByID(3L).getFolder());
         assertEquals(2, db.categoryDao().getListCategoryNormal().size());
-        assertEquals(Long.valueOf(4), db.categoryCourseDao().getCourseByID(2L).get(1).getCourseID());
+        assertEquals(Long.valueOf(4), db.categoryCourseDao().getByCategoryID(2L).get(1).getCourseID());
         assertEquals("First steps in trading", db.learningPathDao().getLearningPathByImagaID("path_first_steps.png").get(0).getTitle());
         assertTrue(MainPreferences.getIsVisibleNewCourse());
         // Icons arrive after the rows and are copied into the courses.

@@ -115,7 +115,7 @@ abstract class RepositoryTestBase {
      */
     void loadCatalog() {
         get(home().loadConfig());
-        await("catalog rows", () -> db.courseDao().getListCourse().size() == 4 && db.categoryCourseDao().getCourseByID(2L).size() == 2
+        await("catalog rows", () -> db.courseDao().getListCourse().size() == 4 && db.categoryCourseDao().getByCategoryID(2L).size() == 2
                 && db.learningPathDao().getLearningPathByImagaID("path_first_steps.png").size() == 1);
     }
 
