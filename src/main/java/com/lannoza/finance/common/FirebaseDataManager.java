@@ -71,8 +71,7 @@ public class FirebaseDataManager {
      * FirebaseAuth returns null when no user is signed in.
      */
     public String getCurrentUserID() {
-        String uid = FirebaseAuth.getInstance().getUid();
-        return uid;
+        return FirebaseAuth.getInstance().getUid();
     }
 
     /**

@@ -32,8 +32,7 @@ public class UnlockNewLevelRepository {
     public LiveData<String> getTitleTopic(Long topicID){
         MutableLiveData<String> mutableLiveData = new MutableLiveData<>();
         appExecutors.diskIO().execute(() -> {
-            String title = topicDao.getTopicByID(topicID).getTitle();
-            mutableLiveData.postValue(title);
+            mutableLiveData.postValue(topicDao.getTopicByID(topicID).getTitle());
         });
         return mutableLiveData;
     }
