@@ -41,16 +41,16 @@ public class ListExamHistoryFragment extends BaseFragment implements Injectable,
                              Bundle savedInstanceState) {
         // The binding is kept in a plain field, not an AutoClearedValue, so it stays referenced
         // until this field is reassigned.
-        FragmentListExamHistoryBinding btdbinding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_exam_history,
+        FragmentListExamHistoryBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_exam_history,
                 container, false, dataBindingComponent);
         adapter = new ExamHistoryAdapter(dataBindingComponent, this);
-        btdbinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
-        btdbinding.recyclerView.setLayoutManager(new LinearLayoutManager(
+        viewBinding.recyclerView.addItemDecoration(new DividerItemDecoration(getContext()));
+        viewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(
                 getContext()));
-        btdbinding.recyclerView.setAdapter(adapter);
-        btdbinding.recyclerView.setNestedScrollingEnabled(false);
+        viewBinding.recyclerView.setAdapter(adapter);
+        viewBinding.recyclerView.setNestedScrollingEnabled(false);
 
-        this.databinding = btdbinding;
+        this.databinding = viewBinding;
         return databinding.getRoot();
     }
 
