@@ -53,9 +53,9 @@ public class ForgotPasswordActivity extends BaseActivity implements HasSupportFr
 
         btnSubmit.setOnClickListener(v -> {
             ProgressUtils.getInstance().showDialog(this, "Forgot Password", "Loading");
-            String email1 = tvUsername.getText().toString();
-            if (!TextUtils.isEmpty(email1)) {
-                FirebaseAuth.getInstance().sendPasswordResetEmail(email1)
+            String typedEmail = tvUsername.getText().toString();
+            if (!TextUtils.isEmpty(typedEmail)) {
+                FirebaseAuth.getInstance().sendPasswordResetEmail(typedEmail)
                         .addOnSuccessListener(aVoid -> {
                             ProgressUtils.getInstance().dismissDialog();
                             AlertUtils.getInstance().showAlert(this, "Reset password",

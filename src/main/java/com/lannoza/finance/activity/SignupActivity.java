@@ -40,6 +40,7 @@ import com.lannoza.finance.common.FirebaseDataManager;
 import com.lannoza.finance.common.MainPreferences;
 import com.lannoza.finance.common.ProgressUtils;
 import com.lannoza.finance.common.UtilsAnalytic;
+import com.lannoza.finance.fragment.SignUpFragment;
 import com.lannoza.finance.viewmodel.HomeViewModel;
 import com.lannoza.finance.viewmodel.SignupViewModel;
 
@@ -181,52 +182,52 @@ public class SignupActivity extends BaseActivity implements HasSupportFragmentIn
     }
 
     public void onFBRegister() {
-        requestLoginFacebook(3);
+        requestLoginFacebook(SignUpFragment.RC_SIGN_UP);
         ProgressUtils.getInstance().showDialog(SignupActivity.this, "Register By Facebook", "Loading");
 
     }
 
     public void onGmailRegister() {
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-        startActivityForResult(signInIntent, 3);
+        startActivityForResult(signInIntent, SignUpFragment.RC_SIGN_UP);
         ProgressUtils.getInstance().showDialog(SignupActivity.this, "Register By Gmail", "Loading");
 
     }
 
     public void onFBLogin() {
-        requestLoginFacebook(2);
+        requestLoginFacebook(SignUpFragment.RC_SIGN_IN);
     }
 
     public void onGmailLogin() {
         ProgressUtils.getInstance().showDialog(SignupActivity.this, "Login By Gmail", "Loading");
         Intent signInIntent = mGoogleSignInClient.getSignInIntent();
-        startActivityForResult(signInIntent, 2);
+        startActivityForResult(signInIntent, SignUpFragment.RC_SIGN_IN);
     }
 
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2 || requestCode == 3) {
+        if (requestCode == SignUpFragment.RC_SIGN_IN || requestCode == SignUpFragment.RC_SIGN_UP) {
             Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(data);
             try {
 
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 AuthCredential credential = GoogleAuthProvider.getCredential(account.getIdToken(), null);
                 FirebaseAuth.getInstance().signInWithCredential(credential)
-                        .addOnCompleteListener(this, task1 -> {
-                            if (task1.isSuccessful()) {
+                        .addOnCompleteListener(this, authTask -> {
+                            if (authTask.isSuccessful()) {
                                 ProgressUtils.getInstance().dismissDialog();
-                                if (requestCode == 2) {
+                                if (requestCode == SignUpFragment.RC_SIGN_IN) {
                                     UtilsAnalytic.getInstance().postLoginSucc("GOOGLE");
-                                } else if (requestCode == 3) {
+                                } else if (requestCode == SignUpFragment.RC_SIGN_UP) {
                                     UtilsAnalytic.getInstance().postSignUpSucc("GOOGLE");
                                 }
                                 onLoginComplete();
                             } else {
                                 ProgressUtils.getInstance().dismissDialog();
-                                if (task1.getException() != null && task1.getException().getLocalizedMessage() != null) {
-                                    AlertUtils.getInstance().showAlert(this, "Error!", task1.getException().getLocalizedMessage());
+                                if (authTask.getException() != null && authTask.getException().getLocalizedMessage() != null) {
+                                    AlertUtils.getInstance().showAlert(this, "Error!", authTask.getException().getLocalizedMessage());
                                 } else {
                                     AlertUtils.getInstance().showAlert(this, "Error!", "Authentication failed");
                                 }
@@ -260,20 +261,20 @@ public class SignupActivity extends BaseActivity implements HasSupportFragmentIn
 
     private void handleFacebook(AccessToken accessToken, int type) {
         AuthCredential credential = FacebookAuthProvider.getCredential(accessToken.getToken());
-        FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(this, task1 -> {
+        FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(this, task -> {
             GLog.d("on Complete");
-            if (task1.isSuccessful()) {
-                if (type == 2) {
+            if (task.isSuccessful()) {
+                if (type == SignUpFragment.RC_SIGN_IN) {
                     UtilsAnalytic.getInstance().postLoginSucc("FACEBOOK");
-                } else if (type == 3) {
+                } else if (type == SignUpFragment.RC_SIGN_UP) {
                     UtilsAnalytic.getInstance().postSignUpSucc("FACEBOOK");
                 }
                 ProgressUtils.getInstance().dismissDialog();
                 onLoginComplete();
             } else {
                 ProgressUtils.getInstance().dismissDialog();
-                if (task1.getException().getLocalizedMessage() != null) {
-                    AlertUtils.getInstance().showAlert(this, "Error!", task1.getException().getLocalizedMessage());
+                if (task.getException().getLocalizedMessage() != null) {
+                    AlertUtils.getInstance().showAlert(this, "Error!", task.getException().getLocalizedMessage());
                 } else {
                     AlertUtils.getInstance().showAlert(this, "Error!", "Authentication failed");
                 }

@@ -76,7 +76,7 @@ public class SignUpFragment extends BaseFragment implements Injectable {
         databinding = new AutoClearedValue<>(this, binding);
         unbinder = ButterKnife.bind(this, view);
 
-        viewIcon.setOnClickListener(view1 -> {
+        viewIcon.setOnClickListener(v -> {
             isShowPassword = !isShowPassword;
             if (isShowPassword) {
                 tvPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -89,27 +89,27 @@ public class SignUpFragment extends BaseFragment implements Injectable {
         });
 
 
-        termOfService.setOnClickListener(view1 -> Utils.redirect("https://studyapp.example/privacy-policy.html"));
-        privacy.setOnClickListener(view1 -> Utils.redirect("https://studyapp.example/privacy-policy.html"));
+        termOfService.setOnClickListener(v -> Utils.redirect("https://studyapp.example/privacy-policy.html"));
+        privacy.setOnClickListener(v -> Utils.redirect("https://studyapp.example/privacy-policy.html"));
 
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SignupViewModel.class);
 
 
-        btnBottom.setOnClickListener(view12 -> {
+        btnBottom.setOnClickListener(v -> {
             String userName = tvUsername.getText().toString().trim();
             String password = tvPassword.getText().toString().trim();
             ((SignupActivity) getActivity()).onBottomPressRegister(userName, password);
         });
 
-        tvUsername.setOnClickListener(view13 -> showKeyboard(tvUsername));
+        tvUsername.setOnClickListener(v -> showKeyboard(tvUsername));
 
-        tvPassword.setOnClickListener(view14 -> showKeyboard(tvPassword));
+        tvPassword.setOnClickListener(v -> showKeyboard(tvPassword));
 
-        btnLogin.setOnClickListener(view15 -> onLogin());
+        btnLogin.setOnClickListener(v -> onLogin());
 
 
-        view.getRootView().setOnClickListener(view16 -> {
+        view.getRootView().setOnClickListener(v -> {
             handleHiddenKeyboard();
         });
 

@@ -91,7 +91,7 @@ public class SigninFragment extends BaseFragment implements Injectable {
         unbinder = ButterKnife.bind(this, view);
 
 
-        viewIcon.setOnClickListener(view1 -> {
+        viewIcon.setOnClickListener(v -> {
             isShowPassword = !isShowPassword;
             if (isShowPassword) {
                 tvPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
@@ -107,7 +107,7 @@ public class SigninFragment extends BaseFragment implements Injectable {
             tvUsername.setText(MainPreferences.getEmail());
         }
 
-        checkBox.setOnClickListener(view18 -> MainPreferences.setIsRemember(checkBox.isChecked()));
+        checkBox.setOnClickListener(v -> MainPreferences.setIsRemember(checkBox.isChecked()));
 
         if (MainPreferences.getIsRemember()) {
             checkBox.setChecked(true);
@@ -116,17 +116,17 @@ public class SigninFragment extends BaseFragment implements Injectable {
             }
         }
 
-        btnSignup.setOnClickListener(view17 -> onSignUp());
+        btnSignup.setOnClickListener(v -> onSignUp());
 
-        btnForgetPassword.setOnClickListener(view17 -> {
+        btnForgetPassword.setOnClickListener(v -> {
             forgetPassword(tvUsername.getText()
                     .toString());
         });
 
-        termOfService.setOnClickListener(view17 -> {
+        termOfService.setOnClickListener(v -> {
             Utils.redirect("https://studyapp.example/privacy-policy.html");
         });
-        privacy.setOnClickListener(view17 -> {
+        privacy.setOnClickListener(v -> {
             Utils.redirect("https://studyapp.example/privacy-policy.html");
         });
 
@@ -134,17 +134,17 @@ public class SigninFragment extends BaseFragment implements Injectable {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(SignupViewModel.class);
 
 
-        tvUsername.setOnClickListener(view16 -> showKeyboard(tvUsername));
+        tvUsername.setOnClickListener(v -> showKeyboard(tvUsername));
 
-        tvPassword.setOnClickListener(view15 -> showKeyboard(tvPassword));
-        btnBottom.setOnClickListener(view14 -> {
+        tvPassword.setOnClickListener(v -> showKeyboard(tvPassword));
+        btnBottom.setOnClickListener(v -> {
             String userName = tvUsername.getText().toString().trim();
             String password = tvPassword.getText().toString().trim();
             ((SignupActivity) getActivity()).onBottomPressLogin(userName, password);
         });
 
         view.getRootView()
-                .setOnClickListener(view13 -> {
+                .setOnClickListener(v -> {
             handleHiddenKeyboard();
         });
 
