@@ -49,13 +49,13 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
     /**
      * The request code the course lists start EnrollActivity with.
      */
-    private static final int REQUEST_ENROLL = 10000;
+    public static final int REQUEST_ENROLL = 10000;
     /**
      * The tabs as NavigationController numbers them: 0 Home, 1 My courses, 2 New course (shown
      * only when MainPreferences.getIsVisibleNewCourse), 3 More.
      */
     private static final int TAB_COUNT = 4;
-    private static final int TAB_NEW_COURSE = 2;
+    public static final int TAB_NEW_COURSE = 2;
 
     @Inject
     DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector;

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lannoza.finance.MainActivity;
 import com.lannoza.finance.R;
 import com.lannoza.finance.activity.EnrollActivity;
 import com.lannoza.finance.adapter.CategoryAdapter;
@@ -100,7 +101,7 @@ public class ListCategoryFragment extends BaseFragment implements Injectable, Ca
                     // Started through the activity, so the result for request code 10000 is
                     // delivered to the activity's onActivityResult.
                     getActivity().startActivityForResult(intent,
-                            10000);
+                            MainActivity.REQUEST_ENROLL);
 
                 });
 

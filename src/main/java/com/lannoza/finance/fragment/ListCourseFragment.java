@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.lannoza.finance.MainActivity;
 import com.lannoza.finance.R;
 import com.lannoza.finance.activity.EnrollActivity;
 import com.lannoza.finance.adapter.CourseAdapter;
@@ -154,7 +155,7 @@ public class ListCourseFragment extends BaseFragment implements Injectable, ITit
                 intent.putExtras(bundle);
                 // Request code 10000 is the value onActivityResult checks.
                 startActivityForResult(intent,
-                        10000);
+                        MainActivity.REQUEST_ENROLL);
             }
         }
         viewModel.setGotoNextCourse(false);
@@ -186,10 +187,9 @@ public class ListCourseFragment extends BaseFragment implements Injectable, ITit
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // On a successful enrolment, the course id returned in the extras opens its detail screen.
-        if (requestCode == 10000 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == MainActivity.REQUEST_ENROLL && resultCode == Activity.RESULT_OK) {
             Bundle bundle = data.getExtras();
             Long idCourse = bundle.getLong("COURSE_ID");
-            bundle.getString("FOLDER_NAME");
             mNav.gotoCourseDetailFragment(idCourse);
         }
     }

@@ -23,6 +23,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
+import com.lannoza.finance.MainActivity;
 import com.lannoza.finance.R;
 import com.lannoza.finance.activity.SignupActivity;
 import com.lannoza.finance.common.AlertUtils;
@@ -289,7 +290,7 @@ public class MoreFragment extends BaseFragment implements Injectable, ITitle {
 
                 // This needs the host's tab layout to hold at least three tabs. getTabAt returns
                 // null for a missing index.
-                mNav.getmActivity().getmTabLayout().getTabAt(2).select();
+                mNav.getmActivity().getmTabLayout().getTabAt(MainActivity.TAB_NEW_COURSE).select();
 
                 break;
 
