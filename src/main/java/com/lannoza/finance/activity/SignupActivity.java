@@ -245,7 +245,7 @@ public class SignupActivity extends BaseActivity implements HasSupportFragmentIn
 
     private void onLoginComplete() {
         FirebaseDataManager.getInstance().syncFirstTime();
-        homeViewModel.setTmp();
+        homeViewModel.reload();
         homeViewModel.pullDataFromFirebase(new CompleteTask() {
             @Override
             public void onSuccess() {

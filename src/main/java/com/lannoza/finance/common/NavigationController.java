@@ -356,11 +356,11 @@ public class NavigationController {
     public void gotoShortcutFragmentQuizTest(Quiz quiz) {
         // The section values are turned into text and parsed back into longs. A value that is not
         // numeric, null included, makes parseLong throw NumberFormatException.
-        addFragment(ShortcutFragment.newInstanceV2(quiz.getId(), Long.parseLong(quiz.getFromSection() + ""), Long.parseLong(quiz.getToSection() + ""), quiz.getCourseID()));
+        addFragment(ShortcutFragment.newInstanceQuiz(quiz.getId(), Long.parseLong(quiz.getFromSection() + ""), Long.parseLong(quiz.getToSection() + ""), quiz.getCourseID()));
     }
 
     public void gotoShortcutFinalExams(Quiz quiz) {
-        addFragment(ShortcutFragment.newInstaceV3(quiz.getCourseID(), quiz.getId()));
+        addFragment(ShortcutFragment.newInstanceFinalTest(quiz.getCourseID(), quiz.getId()));
     }
 
     public void gotoSharedFragment() {
@@ -489,7 +489,7 @@ public class NavigationController {
     }
 
     public void takeAnExamFragment(Long exam_id, Long examID, String title, long place_order) {
-        addFragment(TakeExamFragment.newInstance2(exam_id, examID, title, place_order));
+        addFragment(TakeExamFragment.newInstanceReview(exam_id, examID, title, place_order));
     }
 
     public void gotoReviewExamFragment(Long exam_history_id) {

@@ -61,7 +61,7 @@ public class HomeFragment extends BaseFragment implements Injectable, ITitle {
         super.onActivityCreated(savedInstanceState);
         // The learning paths are read again each time this view is built.
         HomeViewModel homeViewModel = ViewModelProviders.of(this, viewModelFactory).get(HomeViewModel.class);
-        homeViewModel.setTmp();
+        homeViewModel.reload();
         // The categories are read again once a course icon arrives, so their rows show it.
         ListCategoryViewModel listCategoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(ListCategoryViewModel.class);
         homeViewModel.getLiveDataCategoryReload().observe(getViewLifecycleOwner(), category -> listCategoryViewModel.setRefreshCategory());

@@ -207,7 +207,7 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
                     if (viewModel.getTrueAnswer()) {
                         playAudio();
                         // A correct answer is recorded as 1 and a wrong one as -1.
-                        viewModel.updateQuestionAnswer(sectionID, viewModel.getCurrentQuesntion(), 1);
+                        viewModel.updateQuestionAnswer(sectionID, viewModel.getCurrentQuestion(), 1);
                         showSnackBar(true);
                     } else {
                         Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
@@ -215,7 +215,7 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
                             // The vibration lasts 100 ms.
                             v.vibrate(100);
                         }
-                        viewModel.updateQuestionAnswer(sectionID, viewModel.getCurrentQuesntion(), -1);
+                        viewModel.updateQuestionAnswer(sectionID, viewModel.getCurrentQuestion(), -1);
                         showSnackBar(false);
                     }
                 }

@@ -78,7 +78,7 @@ public class ShortcutFragment extends BaseFragment implements Injectable, ITitle
         return fragment;
     }
 
-    public static ShortcutFragment newInstanceV2(Long quizID, Long sectionFrom, Long sectionTo,
+    public static ShortcutFragment newInstanceQuiz(Long quizID, Long sectionFrom, Long sectionTo,
                                                  Long courseID) {
         ShortcutFragment fragment = new ShortcutFragment();
         Bundle bundle = new Bundle();
@@ -91,7 +91,7 @@ public class ShortcutFragment extends BaseFragment implements Injectable, ITitle
         return fragment;
     }
 
-    public static ShortcutFragment newInstaceV3(Long courseID, Long quizID) {
+    public static ShortcutFragment newInstanceFinalTest(Long courseID, Long quizID) {
         ShortcutFragment fragment = new ShortcutFragment();
         Bundle bundle = new Bundle();
         bundle.putInt(TYPE, FINAL_TEST);

@@ -121,7 +121,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
     /**
      * Review session selected by question type, in TYPE_REVIEW mode.
      */
-    public static TakeExamFragment newInstance2(Long listTypes, Long state_id, String dataFolder, long examID) {
+    public static TakeExamFragment newInstanceReview(Long listTypes, Long state_id, String dataFolder, long examID) {
         Bundle bundle = new Bundle();
         bundle.putLong(TYPES_QUESTION, listTypes);
         bundle.putLong(STATE_ID, state_id);

@@ -190,7 +190,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
                 v.vibrate(100);
             }
         }
-        // This must run before showBottomShet. It changes the remaining-to-master count, and the
+        // This must run before showBottomSheet. It changes the remaining-to-master count, and the
         // sheet text and the Next button read that count. A replay keeps the count and the sheet,
         // and does not move the box again.
         Long remain = viewModel.getRemainMasteredQuestion();
@@ -199,7 +199,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
             viewModel.setRemainMasteredQuestion(remain);
             return;
         }
-        showBottomShet(isTrue, indexTrue, isTrue ? 0 : (int) index);
+        showBottomSheet(isTrue, indexTrue, isTrue ? 0 : (int) index);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
         imageViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(ImageViewModel.class);
         textSizeManagerViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(TextSizeManagerViewModel.class);
         textSizeManagerViewModel.setTextSize(MainPreferences.getTextSize());
-        viewModel.setLongMutableLiveData(level_id);
+        viewModel.setLevelID(level_id);
         // The id of the last shown question is passed along with the level.
         viewModel.setRefresh(level_id, viewModel.getQuestionOldID());
 
@@ -270,7 +270,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
         // A successful box update re-posts the level id so that the box counts reload.
         viewModel.getResultUpdateLiveData().observe(this, result -> {
             if (result) {
-                viewModel.setLongMutableLiveData(level_id);
+                viewModel.setLevelID(level_id);
             }
         });
 
@@ -334,7 +334,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
      * The sheet says "Level unlocked" when the count is 0 or below. Next goes back only when the
      * count is exactly 0; otherwise it loads another question and hides the sheet.
      */
-    public void showBottomShet(boolean isTrue, Integer indexTrue, Integer indexFalse) {
+    public void showBottomSheet(boolean isTrue, Integer indexTrue, Integer indexFalse) {
         binding.get().setIndexFalseAnswer(indexFalse);
         binding.get().setIndexTrueAnswer(indexTrue);
         String textBottom;

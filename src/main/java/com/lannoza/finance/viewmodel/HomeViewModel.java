@@ -21,23 +21,23 @@ import javax.inject.Inject;
 public class HomeViewModel extends ViewModel {
     private final HomeRepository homeRepository;
 
-    private final MutableLiveData<Boolean> tmp = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> liveDataReload = new MutableLiveData<>();
     private final LiveData<List<LearningPath>> liveDataLearningPaths;
     private final LiveData<Category> liveDataCategoryReload;
 
     @Inject
     public HomeViewModel(HomeRepository homeRepository, LearningPathDao learningPathDao) {
         this.homeRepository = homeRepository;
-        // The paths are read once setTmp is called; Room then keeps them up to date.
-        liveDataLearningPaths = Transformations.switchMap(tmp, input -> learningPathDao.getLearningPaths());
+        // The paths are read once reload is called; Room then keeps them up to date.
+        liveDataLearningPaths = Transformations.switchMap(liveDataReload, input -> learningPathDao.getLearningPaths());
         liveDataCategoryReload = homeRepository.getCategoryReload();
     }
 
     /**
      * Loads the home lists again. Call on the main thread.
      */
-    public void setTmp() {
-        tmp.setValue(true);
+    public void reload() {
+        liveDataReload.setValue(true);
     }
 
     public LiveData<List<LearningPath>> getLiveDataLearningPaths() {

@@ -121,7 +121,7 @@ public class OverviewQuestionViewModel extends ViewModel {
         liveDataIsAllowSwipe.setValue(allow);
     }
 
-    public Long getCurrentQuesntion() {
+    public Long getCurrentQuestion() {
         return questionID;
     }
 

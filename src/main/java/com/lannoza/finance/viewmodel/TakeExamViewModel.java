@@ -96,8 +96,8 @@ public class TakeExamViewModel extends ViewModel {
         repository.updateStateQuestion(questionID, questionRealID, state, answer);
     }
 
-    public void updateTime(Long examID, Long remainTime) {
-        repository.updateTime(examID, remainTime);
+    public void updateTime(Long examID, Long stateID) {
+        repository.updateTime(examID, stateID);
     }
 
     public boolean isAllowPress() {
@@ -108,8 +108,8 @@ public class TakeExamViewModel extends ViewModel {
         isAllowPress = allowPress;
     }
 
-    public void handleFinishExam(Long stateID) {
-        repository.handleFinishExam(stateID);
+    public void handleFinishExam(Long examID) {
+        repository.handleFinishExam(examID);
     }
 
     public ExamDB getExamDB() {

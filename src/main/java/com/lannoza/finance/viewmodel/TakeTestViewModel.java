@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 public class TakeTestViewModel extends ViewModel {
 
-    MutableLiveData<Long> longMutableLiveData = new MutableLiveData<>();
+    MutableLiveData<Long> liveDataLevelID = new MutableLiveData<>();
 
     MutableLiveData<String> imageID = new MutableLiveData<>();
 
@@ -57,7 +57,7 @@ public class TakeTestViewModel extends ViewModel {
         // the previous question ID.
         questionTestLiveData = Transformations.switchMap(liveDataRefresh, levelIDAndQuestionID -> repository.getCurrentQuestionTest(levelIDAndQuestionID.get(0), levelIDAndQuestionID.get(1)));
         liveDataImage = Transformations.switchMap(imageID, repository::getImageID);
-        countBoxLiveData = Transformations.switchMap(longMutableLiveData, repository::liveDataListCountBox);
+        countBoxLiveData = Transformations.switchMap(liveDataLevelID, repository::liveDataListCountBox);
         questionGetTitle = Transformations.switchMap(questionIDParams, repository::getQuestionTestByID);
         // This depends on handleUpdateBox building a list of [Long, Boolean]. Swapping the order
         // throws ClassCastException on these casts.
@@ -73,8 +73,8 @@ public class TakeTestViewModel extends ViewModel {
         return questionTestLiveData;
     }
 
-    public void setLongMutableLiveData(Long levelID) {
-        longMutableLiveData.setValue(levelID);
+    public void setLevelID(Long levelID) {
+        liveDataLevelID.setValue(levelID);
     }
 
     public LiveData<byte[]> getLiveDataImage() {
