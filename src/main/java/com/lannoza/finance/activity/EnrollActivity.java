@@ -141,8 +141,8 @@ public class EnrollActivity extends BaseActivity implements HasSupportFragmentIn
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
             textView.setTextColor(Color.parseColor("#ffffff"));
 
-            ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ((LinearLayout.LayoutParams) params).setMargins(8, 8, 8, 8);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setMargins(8, 8, 8, 8);
             textView.setPadding(4, 1, 4, 1);
             textView.setLayoutParams(params);
             textView.setText("   " + tags.get(i) + "   ");

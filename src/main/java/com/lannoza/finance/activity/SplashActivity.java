@@ -66,15 +66,15 @@ public class SplashActivity extends FragmentActivity implements HasSupportFragme
                     // written either way.
                     mFirebaseRemoteConfig.activateFetched();
                 }
-                // intValue() keeps only the low 32 bits, so a remote long outside the int range
+                // The int cast keeps only the low 32 bits, so a remote long outside the int range
                 // wraps instead of failing.
-                MainPreferences.setShortCutTotal(Long.valueOf(mFirebaseRemoteConfig.getLong("short_cut_count_question")).intValue());
-                MainPreferences.setShortCutAllow(Long.valueOf(mFirebaseRemoteConfig.getLong("short_cut_count_allow_enable")).intValue());
-                MainPreferences.setCountFirst(Long.valueOf(mFirebaseRemoteConfig.getLong("number_question_first_level")).intValue());
-                MainPreferences.setIncreaseCountQuestion(Long.valueOf(mFirebaseRemoteConfig.getLong("number_question_add")).intValue());
+                MainPreferences.setShortCutTotal((int) mFirebaseRemoteConfig.getLong("short_cut_count_question"));
+                MainPreferences.setShortCutAllow((int) mFirebaseRemoteConfig.getLong("short_cut_count_allow_enable"));
+                MainPreferences.setCountFirst((int) mFirebaseRemoteConfig.getLong("number_question_first_level"));
+                MainPreferences.setIncreaseCountQuestion((int) mFirebaseRemoteConfig.getLong("number_question_add"));
                 // The remote double is narrowed to float for storage.
-                MainPreferences.setRatioFinalTestQuestionAllow(Double.valueOf(mFirebaseRemoteConfig.getDouble("ratio_pass_final_test")).floatValue());
-                MainPreferences.setCountFinalTestQuestions(Long.valueOf(mFirebaseRemoteConfig.getLong("final_test_count_total")).intValue());
+                MainPreferences.setRatioFinalTestQuestionAllow((float) mFirebaseRemoteConfig.getDouble("ratio_pass_final_test"));
+                MainPreferences.setCountFinalTestQuestions((int) mFirebaseRemoteConfig.getLong("final_test_count_total"));
                 MainPreferences.setStockMarketSimLink(mFirebaseRemoteConfig.getString("android_stockmarketsim_link"));
                 MainPreferences.setStockScreenerLink(mFirebaseRemoteConfig.getString("android_stockscreener_link"));
                 // Goes through a string, so a value outside the int range throws

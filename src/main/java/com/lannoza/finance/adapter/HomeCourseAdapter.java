@@ -53,7 +53,7 @@ public class HomeCourseAdapter extends BaseAdapter<Course, ViewDataBinding> {
             if (rateNo != null) {
                 // Locale.US fixes the grouping separator: 12345 is shown as "(12,345)" on every
                 // device.
-                mBinding.setNoRating("" + String.format(Locale.US, "(%,d)", rateNo));
+                mBinding.setNoRating(String.format(Locale.US, "(%,d)", rateNo));
             } else {
                 mBinding.setNoRating("");
             }

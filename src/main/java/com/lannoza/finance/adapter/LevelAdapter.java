@@ -32,7 +32,7 @@ public class LevelAdapter extends BaseAdapter<Level, ItemLevelBinding> {
         Long count_answered_true = item.getCount_answered_true();
         // Examples: 0 answered of 20 gives "20 questions"; 5 of 20 gives "5 of 20 questions
         // mastered". A null count_answered_true throws here.
-        String subTitle = "" + (count_answered_true.equals(0L) ? "" : count_answered_true + " of ") + countQuestionTotal + " questions" + (count_answered_true.equals(0L) ? "" : " mastered");
+        String subTitle = (count_answered_true.equals(0L) ? "" : count_answered_true + " of ") + countQuestionTotal + " questions" + (count_answered_true.equals(0L) ? "" : " mastered");
         // Only is_unlock == 1 counts as unlocked. Every other value is shown as locked.
         boolean isUnlock = item.getIs_unlock() == 1;
         binding.setTitle(title);

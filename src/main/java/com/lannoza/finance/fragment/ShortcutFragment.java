@@ -330,7 +330,7 @@ public class ShortcutFragment extends BaseFragment implements Injectable, ITitle
             });
         } else if (type == FINAL_TEST) {
             // get % correct
-            float ratio = ((float) countTrueAnswers / (float) size);
+            float ratio = ((float) countTrueAnswers / size);
             boolean isPassed = ratio > Config.getRatioPassedFinalTest();
             viewModel.updateQuizID(quizID, size, countTrueAnswers, isPassed).observe(this, ok -> {
                 mNav.backPress();

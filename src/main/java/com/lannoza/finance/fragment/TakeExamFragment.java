@@ -503,10 +503,10 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
 
     private List<Integer> randomArray() {
         List<Integer> list = new ArrayList<>();
-        list.add(Integer.valueOf(1));
-        list.add(Integer.valueOf(2));
-        list.add(Integer.valueOf(3));
-        list.add(Integer.valueOf(4));
+        list.add(1);
+        list.add(2);
+        list.add(3);
+        list.add(4);
         Collections.shuffle(list);
         return list;
     }
@@ -569,7 +569,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             databinding.get().setIndexTrueAnswer(indexTrueAnw);
             // isCorrect carries the tapped slot number (1 to 4), which is marked as wrong only
             // when the answer was wrong.
-            databinding.get().setIndexFalseAnswer(isTrue ? 0 : Integer.parseInt("" + isCorrect));
+            databinding.get().setIndexFalseAnswer(isTrue ? 0 : isCorrect.intValue());
             databinding.get().setVisibleBottom(true);
             databinding.get().setIsBottomTrue(isTrue);
             databinding.get().setBottomColor(isSelectedAnswer ? 1 : 0);
@@ -593,7 +593,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         } else {
             // Without instant feedback, only the tapped slot is marked. A bottom colour of -1
             // shows no right or wrong state.
-            databinding.get().setSelectedIndex(Integer.parseInt("" + isCorrect));
+            databinding.get().setSelectedIndex(isCorrect.intValue());
             databinding.get().setVisibleBottom(true);
             databinding.get().setBottomColor(-1);
         }

@@ -180,7 +180,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
         }
         binding.get().setIndexTrueAnswer(indexTrue);
         // index is the tapped position, 1-4.
-        binding.get().setIndexFalseAnswer(isTrue ? 0 : Integer.parseInt("" + index));
+        binding.get().setIndexFalseAnswer(isTrue ? 0 : (int) index);
         // Sound or vibration, once: a replay (reClick) only redraws the answer
         if (isTrue && !reClick) {
             playAudio();
