@@ -102,10 +102,8 @@ public class EnrollActivity extends BaseActivity implements HasSupportFragmentIn
         });
         viewModel.getLiveDataCourseInfo().removeObservers(this);
         viewModel.getLiveDataCourseInfo().observe(this, courseInfo -> {
-            String courseName = courseInfo.getName();
-            String shortDesc = courseInfo.getShort_desc();
-            tvTitle.setText(courseName);
-            tvShortDescription.setText(shortDesc);
+            tvTitle.setText(courseInfo.getName());
+            tvShortDescription.setText(courseInfo.getShort_desc());
             setTags(courseInfo.getTags());
             progressBar.setVisibility(View.GONE);
             try {

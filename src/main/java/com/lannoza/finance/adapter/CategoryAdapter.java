@@ -83,12 +83,11 @@ public class CategoryAdapter extends BaseAdapter<CategoryWithCourse, ItemRecycle
 
     @Override
     protected ItemRecycleCourseBinding createBinding(ViewGroup parent, int viewType) {
-        ItemRecycleCourseBinding binding = DataBindingUtil.inflate(
+        return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_recycle_course,
                 parent,
                 false, dataBindingComponent);
-        return binding;
     }
 
     @Override

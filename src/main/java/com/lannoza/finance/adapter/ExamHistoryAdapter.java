@@ -52,13 +52,11 @@ public class ExamHistoryAdapter extends BaseAdapter<ExamDB, ItemExamHistoryBindi
 
     @Override
     protected ItemExamHistoryBinding createBinding(ViewGroup parent, int viewType) {
-        ItemExamHistoryBinding binding = DataBindingUtil.inflate(
+        return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_exam_history,
                 parent,
                 false, dataBindingComponent);
-
-        return binding;
     }
 
     public interface Listener {

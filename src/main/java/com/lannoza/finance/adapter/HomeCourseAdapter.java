@@ -102,9 +102,7 @@ public class HomeCourseAdapter extends BaseAdapter<Course, ViewDataBinding> {
 
         // Only the ID is compared, so name, price or rating changes on a matched course do not
         // rebind it.
-        boolean areSameID = Objects.equals(oldItem.getId(), newItem.getId());
-
-        return areSameID;
+        return Objects.equals(oldItem.getId(), newItem.getId());
     }
 
     @Override
@@ -129,13 +127,11 @@ public class HomeCourseAdapter extends BaseAdapter<Course, ViewDataBinding> {
         }
 
 
-        ItemHomeCourseSeeAllBinding binding = DataBindingUtil.inflate(
+        return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_home_course_see_all,
                 parent,
                 false, dataBindingComponent);
-
-        return binding;
     }
 
     public Long getCategoryID() {

@@ -68,12 +68,11 @@ public class LevelAdapter extends BaseAdapter<Level, ItemLevelBinding> {
 
     @Override
     protected ItemLevelBinding createBinding(ViewGroup parent, int viewType) {
-        ItemLevelBinding binding = DataBindingUtil.inflate(
+        return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_level,
                 parent,
                 false, dataBindingComponent);
-        return binding;
     }
 
     public interface OnLevelClick {

@@ -29,8 +29,7 @@ public class ReviewExamAdapter extends BaseAdapter<QuestionExam, ItemReviewExamB
     @Override
     protected void bind(ItemReviewExamBinding binding, QuestionExam item) {
         binding.setQuestionExam(item);
-        boolean isVisibleImage = !TextUtils.isEmpty(item.getImageID());
-        binding.setVisibleImage(isVisibleImage);
+        binding.setVisibleImage(!TextUtils.isEmpty(item.getImageID()));
         binding.setImage(item.getImage());
 
         binding.getRoot().setOnClickListener(view -> {
@@ -59,14 +58,11 @@ public class ReviewExamAdapter extends BaseAdapter<QuestionExam, ItemReviewExamB
 
     @Override
     protected ItemReviewExamBinding createBinding(ViewGroup parent, int viewType) {
-        ItemReviewExamBinding binding = DataBindingUtil.inflate(
+        return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_review_exam,
                 parent,
                 false, dataBindingComponent);
-
-
-        return binding;
     }
 
     public interface Listener {

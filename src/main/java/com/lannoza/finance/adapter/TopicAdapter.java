@@ -66,12 +66,11 @@ public class TopicAdapter extends BaseAdapter<Topic, ItemTopicBinding> {
 
     @Override
     protected ItemTopicBinding createBinding(ViewGroup parent, int viewType) {
-        ItemTopicBinding binding = DataBindingUtil.inflate(
+        return DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
                 R.layout.item_topic,
                 parent,
                 false, dataBindingComponent);
-        return binding;
     }
 
     public interface OnTopicListener {

@@ -94,7 +94,6 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
 
         fragmentRecycleBinding.recyclerView.setAdapter(sectionAdapter);
         setHasOptionsMenu(true);
-        setHasOptionsMenu(true);
         return fragmentRecycleBinding.getRoot();
     }
 

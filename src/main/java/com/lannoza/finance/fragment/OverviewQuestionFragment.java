@@ -111,9 +111,7 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
 
         recyclerView = binding.recycleHeader;
         // Centred horizontal layout so the step for the selected page can be scrolled into view.
-        RecyclerView.LayoutManager layoutManager = new CenterLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
-
-        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setLayoutManager(new CenterLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         recyclerView.setAdapter(stepAdapter);
 
         unbinder = ButterKnife.bind(this, view);

@@ -235,8 +235,7 @@ public class ShortcutFragment extends BaseFragment implements Injectable, ITitle
         listSteps.get(position).setIsTrueAnswer(isTrue ? 1 : -1);
         stepAdapter.replace(listSteps);
         stepAdapter.notifyDataSetChanged();
-        String fontSizeMode = MainPreferences.getTextSize();
-        textSizeManagerViewModel.setTextSize(fontSizeMode);
+        textSizeManagerViewModel.setTextSize(MainPreferences.getTextSize());
         if (!isTrue) {
             BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
             dialog.setCanceledOnTouchOutside(false);

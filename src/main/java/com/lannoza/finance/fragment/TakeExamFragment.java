@@ -200,8 +200,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         }
         viewModel.getLiveDataQuestionTest().removeObservers(this);
         viewModel.getLiveDataQuestionTest().observe(this, questionTest -> {
-            int isBookMark = questionTest.getIsBookmarked();
-            mNav.setBookmarkQuestion(isBookMark);
+            mNav.setBookmarkQuestion(questionTest.getIsBookmarked());
         });
 
         viewModel.getCourse(stateID).observe(this, course -> {
@@ -322,7 +321,6 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
 
             ExamDB examDB = viewModel.getExamDB();
             if (examDB == null) return;
-            int instant_feed_back = viewModel.getExamDB().getInstant_feed_back();
             // Stop-when-failed rule: finish as soon as mistakes exceed the allowance, or once
             // right answers plus the allowance reach total. For example, 20 questions, 3 allowed
             // and 17 right ends the exam.
@@ -374,8 +372,6 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             boolean isShowExp = MainPreferences.getShowReviewExplanation();
             if (!isShowExp) exp = "";
         }
-
-        int instantFeedBackOn = viewModel.getExamDB().getInstant_feed_back();
 
         databinding.get().setIsHiddenAnw1(false);
         databinding.get().setIsHiddenAnw2(false);

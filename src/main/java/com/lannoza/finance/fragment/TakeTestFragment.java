@@ -261,8 +261,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
         // check background bookmax
         viewModel.getLiveDataQuestionTest().removeObservers(this);
         viewModel.getLiveDataQuestionTest().observe(this, questionTest -> {
-            int isBookmark = questionTest.getIsBookmarked();
-            mNav.setBookmarkQuestion(isBookmark);
+            mNav.setBookmarkQuestion(questionTest.getIsBookmarked());
         });
 
         // handle after update DB
