@@ -91,9 +91,9 @@ public class CategoryAdapter extends BaseAdapter<CategoryWithCourse, ItemRecycle
     }
 
     @Override
-    public void onClick(Course view, Long id) {
+    public void onClick(Course course, Long categoryID) {
         if (listener != null) {
-            listener.onClick(view, id);
+            listener.onClick(course, categoryID);
         }
     }
 
@@ -107,6 +107,6 @@ public class CategoryAdapter extends BaseAdapter<CategoryWithCourse, ItemRecycle
     public interface ListenerCategoryAdapter {
         void clickSeeAll(Long categoryID, String categoryTitle);
 
-        void onClick(Course view, Long categoryID);
+        void onClick(Course course, Long categoryID);
     }
 }

@@ -153,6 +153,6 @@ public class HomeCourseAdapter extends BaseAdapter<Course, ViewDataBinding> {
     public interface Listener {
         void clickSeeAll(Long categoryID, String categoryTitle);
 
-        void onClick(Course view, Long categoryID);
+        void onClick(Course course, Long categoryID);
     }
 }

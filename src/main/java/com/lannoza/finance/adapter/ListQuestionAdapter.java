@@ -35,18 +35,18 @@ public class ListQuestionAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
 
-        QuestionOrReadOverview impQuestion = questionReadingImageList.get(position);
-        Reading reading = impQuestion.getReading();
+        QuestionOrReadOverview page = questionReadingImageList.get(position);
+        Reading reading = page.getReading();
         // A reading becomes a QuestionFragment. The flag tells it whether it is the last page.
         if (reading != null) {
-            return QuestionFragment.newInstance(impQuestion.getReading().getId(), position == questionReadingImageList.size() - 1);
+            return QuestionFragment.newInstance(page.getReading().getId(), position == questionReadingImageList.size() - 1);
         }
 
         // Integer division: position 0 gives 0, positions 1 and 2 give 1, and 3 gives 2.
         int count = (position + 1) / 2;
 
 
-        return AnswerFragment.newInstance(impQuestion.getQuestion().getId(), SourceQuestion.ORIGIN, "", count);
+        return AnswerFragment.newInstance(page.getQuestion().getId(), SourceQuestion.ORIGIN, "", count);
     }
 
     @Override

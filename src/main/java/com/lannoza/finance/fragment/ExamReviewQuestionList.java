@@ -75,11 +75,11 @@ public class ExamReviewQuestionList extends BaseFragment implements Injectable, 
         // Answers are only shown here, never chosen.
         dataBinding.setEvent(new OnAnswerEvent() {
             @Override
-            public void clickAnswer(String anw, long isCorrect) {
+            public void clickAnswer(String anw, long index) {
             }
 
             @Override
-            public void clickAnswer(String anw, long isCorrect, Boolean isSelectedAnswer) {
+            public void clickAnswer(String anw, long index, Boolean isSelectedAnswer) {
             }
         });
         dataBinding.setIsBottomTrue(true);

@@ -273,9 +273,9 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
                 if (questionReading.getQuestions() != null) {
                     for (int j = 0; j < questionReading.getQuestions().size(); j++) {
                         // Only the last question of the final entry is flagged last.
-                        Step x = new Step(false, i == listData.size() - 1 && j == questionReading.getQuestions().size() - 1, "?", false, questionReading.getQuestions().get(j).getIsAnswered());
-                        x.setType(1);
-                        listStep.add(x);
+                        Step questionStep = new Step(false, i == listData.size() - 1 && j == questionReading.getQuestions().size() - 1, "?", false, questionReading.getQuestions().get(j).getIsAnswered());
+                        questionStep.setType(1);
+                        listStep.add(questionStep);
                     }
                 }
             }

@@ -132,17 +132,17 @@ public class ShortcutFragment extends BaseFragment implements Injectable, ITitle
         binding.get().viewPager.setAdapter(adapter);
         binding.get().viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 for (int k = 0; k < listSteps.size(); k++) {
                     listSteps.get(k).setSelected(false);
                 }
-                adapter.setCurrentPosition(i);
-                Step step = listSteps.get(i);
+                adapter.setCurrentPosition(position);
+                Step step = listSteps.get(position);
                 step.setSelected(true);
 
                 if (step.getIsTrueAnswer() == 0) {
@@ -153,12 +153,12 @@ public class ShortcutFragment extends BaseFragment implements Injectable, ITitle
 
                 stepAdapter.replace(listSteps);
                 stepAdapter.notifyDataSetChanged();
-                binding.get().recycleHeader.scrollToPosition(i);
+                binding.get().recycleHeader.scrollToPosition(position);
                 binding.get().viewPager.allowSwipeRight(step.getIsTrueAnswer() != 0);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -154,12 +154,12 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         mNav.managerToolBar(this);
         binding.setEvent(new OnAnswerEvent() {
             @Override
-            public void clickAnswer(String anw, long isCorrect) {
-                handleClickAnswer(anw, isCorrect);
+            public void clickAnswer(String anw, long index) {
+                handleClickAnswer(anw, index);
             }
 
             @Override
-            public void clickAnswer(String anw, long isCorrect, Boolean isSelectedAnswer) {
+            public void clickAnswer(String anw, long index, Boolean isSelectedAnswer) {
             }
 
         });
@@ -219,18 +219,18 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             if (viewModel.getFinishExam()) return;
             if (examDB != null) {
                 viewModel.setExamDB(examDB);
-                Long recommend = examDB.getTime();
+                Long timeLimit = examDB.getTime();
                 // A null or zero time means the exam is untimed: no countdown is shown and there
                 // is no time-based finish.
-                if (recommend == null) recommend = 0L;
-                if (recommend == 0) return;
-                Long dd = examDB.getTimeUsing();
+                if (timeLimit == null) timeLimit = 0L;
+                if (timeLimit == 0) return;
+                Long timeUsing = examDB.getTimeUsing();
                 // Remaining time is the limit minus time used. For example, 600 minus 450 shows
                 // 150 remaining.
-                Long sss = recommend - dd;
-                databinding.get().setTime(Utils.formatTimeRemained(sss));
+                Long remaining = timeLimit - timeUsing;
+                databinding.get().setTime(Utils.formatTimeRemained(remaining));
                 // Finishes once used time reaches the limit, unless the exam status is -1.
-                if (dd >= recommend && examDB.getStatus() != -1) {
+                if (timeUsing >= timeLimit && examDB.getStatus() != -1) {
                     handleFinish();
                     viewModel.setFinishExam(true);
                 }
@@ -283,14 +283,14 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             Long falseAnswer = numberAnswer.getIncorrectAnswer();
             // Bar widths are percentages of total. For example, with 20 questions, 8 right and 2
             // wrong, the unanswered share is 50.
-            float notAnswerd = (float) (total - trueAnswer - falseAnswer) * 100f / total;
+            float notAnswered = (float) (total - trueAnswer - falseAnswer) * 100f / total;
 
             // The exam row can arrive after the first counts; until then the bar is drawn as
             // without feedback (nothing is answered yet on a new exam).
-            int FeedBack = viewModel.getExamDB() == null ? 0 : viewModel.getExamDB().getInstant_feed_back();
+            int instantFeedBack = viewModel.getExamDB() == null ? 0 : viewModel.getExamDB().getInstant_feed_back();
             // With instant feedback the bar splits right from wrong. Without it, the bar only
             // shows answered against unanswered, so results stay hidden until the end.
-            if (FeedBack == 1) {
+            if (instantFeedBack == 1) {
 
                 float trueAnswerF = (float) (trueAnswer) * 100f / total;
                 float falseAnswerF = (float) (falseAnswer) * 100f / total;
@@ -298,7 +298,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
                 binding.setPercent1(trueAnswerF);
                 binding.setPercent2(0f);
                 binding.setPercent3(falseAnswerF);
-                binding.setPercent4(notAnswerd);
+                binding.setPercent4(notAnswered);
 
             } else {
                 float answer = (float) (trueAnswer + falseAnswer) * 100f / total;
@@ -306,7 +306,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
                 binding.setPercent1(0f);
                 binding.setPercent2(answer);
                 binding.setPercent3(0f);
-                binding.setPercent4(notAnswerd);
+                binding.setPercent4(notAnswered);
             }
 
             // Returns before the title update, so the title never shows "21 of 20".
@@ -520,7 +520,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
     /**
      * when user click answer
      */
-    private void handleClickAnswer(String anwIndex, Long isCorrect) {
+    private void handleClickAnswer(String anw, Long index) {
         // With instant feedback, further taps on the same question are ignored until setQuestion
         // allows them again. Without feedback, each tap records a new answer.
         if (viewModel.getExamDB().getInstant_feed_back() == 1 && !viewModel.isAllowPress()) return;
@@ -536,15 +536,15 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         viewModel.updateStateQuestion(
                 questionExam.getId(),
                 questionExam.getQuestionID(),
-                realAnw.equals(anwIndex) ? 1 : -1,
-                anwIndex
+                realAnw.equals(anw) ? 1 : -1,
+                anw
         );
 
         if (instantFeedBackOn == 1) {
-            Boolean isSelectedAnswer = realAnw.equals(anwIndex);
+            Boolean isSelectedAnswer = realAnw.equals(anw);
             Integer indexTrueAnw = 0;
             String correctAnw = viewModel.getQuestionExam().getO1();
-            boolean isTrue = realAnw.equals(anwIndex);
+            boolean isTrue = realAnw.equals(anw);
 
             String o1 = databinding.get().getAnw1();
             String o2 = databinding.get().getAnw2();
@@ -563,9 +563,9 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
             }
 
             databinding.get().setIndexTrueAnswer(indexTrueAnw);
-            // isCorrect carries the tapped slot number (1 to 4), which is marked as wrong only
+            // index carries the tapped slot number (1 to 4), which is marked as wrong only
             // when the answer was wrong.
-            databinding.get().setIndexFalseAnswer(isTrue ? 0 : isCorrect.intValue());
+            databinding.get().setIndexFalseAnswer(isTrue ? 0 : index.intValue());
             databinding.get().setVisibleBottom(true);
             databinding.get().setIsBottomTrue(isTrue);
             databinding.get().setBottomColor(isSelectedAnswer ? 1 : 0);
@@ -583,13 +583,13 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
 
             handleAfterChooseAnswer(
                     indexTrueAnw,
-                    isTrue ? 0 : isCorrect,
+                    isTrue ? 0 : index,
                     isSelectedAnswer
             );
         } else {
             // Without instant feedback, only the tapped slot is marked. A bottom colour of -1
             // shows no right or wrong state.
-            databinding.get().setSelectedIndex(isCorrect.intValue());
+            databinding.get().setSelectedIndex(index.intValue());
             databinding.get().setVisibleBottom(true);
             databinding.get().setBottomColor(-1);
         }
