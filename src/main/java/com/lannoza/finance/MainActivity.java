@@ -127,8 +127,8 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
         // The banner (AdsFragment) under the screens; it hides itself while banners are off.
         navigationController.addAdsFragment(R.id.ads_container);
 
-        getInterstitialFullAdsInApp();
-        getRewardedVideoAd();
+        loadInterstitialFullAdsInApp();
+        loadRewardedVideoAd();
     }
 
     @Override
@@ -315,7 +315,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
     /**
      * Loads the next full-screen ad when Remote Config turned them on.
      */
-    public void getInterstitialFullAdsInApp() {
+    public void loadInterstitialFullAdsInApp() {
         if (!Config.isEnableAds || AdsManager.getAdsFullAds() != 1) {
             return;
         }
@@ -335,7 +335,7 @@ public class MainActivity extends BaseActivity implements HasSupportFragmentInje
     /**
      * Loads the rewarded ad a locked section offers.
      */
-    public void getRewardedVideoAd() {
+    public void loadRewardedVideoAd() {
         RewardedAd.load(this, Config.VIDEO_ADS, new AdRequest.Builder().build(), new RewardedAdLoadCallback() {
             @Override
             public void onAdLoaded(RewardedAd rewardedAd) {

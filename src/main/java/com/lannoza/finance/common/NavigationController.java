@@ -158,7 +158,7 @@ public class NavigationController {
         InterstitialAd mInterstitialFullAdsInApp = mActivity.getmInterstitialFullAdsInApp();
         if (AdsManager.getAdsFullAds() == 1 && mInterstitialFullAdsInApp != null) {
             mInterstitialFullAdsInApp.show(mActivity);
-            mActivity.getInterstitialFullAdsInApp();
+            mActivity.loadInterstitialFullAdsInApp();
         }
     }
 

@@ -260,7 +260,7 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
                                     Toast.LENGTH_SHORT).show();
                         }
                         // Called after every choice of index 0, whether or not an ad was shown.
-                        mNav.getmActivity().getRewardedVideoAd();
+                        mNav.getmActivity().loadRewardedVideoAd();
                     }
                 }
             });

@@ -459,10 +459,10 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         databinding.get().setIndexTrueAnswer(0);
         databinding.get().setIndexFalseAnswer(0);
         databinding.get().setSelectedIndex(0);
-        String o1 = getQuestion(questionExam, listAnwIndex.get(0));
-        String o2 = getQuestion(questionExam, listAnwIndex.get(1));
-        String o3 = getQuestion(questionExam, listAnwIndex.get(2));
-        String o4 = getQuestion(questionExam, listAnwIndex.get(3));
+        String o1 = getOption(questionExam, listAnwIndex.get(0));
+        String o2 = getOption(questionExam, listAnwIndex.get(1));
+        String o3 = getOption(questionExam, listAnwIndex.get(2));
+        String o4 = getOption(questionExam, listAnwIndex.get(3));
         databinding.get().setAnw1(o1);
         databinding.get().setAnw2(o2);
         databinding.get().setAnw3(o3);
@@ -483,7 +483,7 @@ public class TakeExamFragment extends BaseFragment implements Injectable, ITitle
         databinding.get().setIsHiddenAnw4(false);
     }
 
-    public String getQuestion(QuestionExam questionExam, int i) {
+    public String getOption(QuestionExam questionExam, int i) {
         switch (i) {
             case 1:
                 return questionExam.getO1();

@@ -301,10 +301,10 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
         binding.get().setIndexTrueAnswer(0);
         binding.get().setIndexFalseAnswer(0);
 
-        String anw1 = getQuestion(questionTest, ans.get(0));
-        String anw2 = getQuestion(questionTest, ans.get(1));
-        String anw3 = getQuestion(questionTest, ans.get(2));
-        String anw4 = getQuestion(questionTest, ans.get(3));
+        String anw1 = getOption(questionTest, ans.get(0));
+        String anw2 = getOption(questionTest, ans.get(1));
+        String anw3 = getOption(questionTest, ans.get(2));
+        String anw4 = getOption(questionTest, ans.get(3));
 
         binding.get().setIndexQuestion(questionTest.getIndexQuestion());
         binding.get().setAnw1(anw1);
@@ -512,7 +512,7 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
     /**
      * Any index other than 1-3 returns O4.
      */
-    public String getQuestion(QuestionTest questionTest, int indexAnw) {
+    public String getOption(QuestionTest questionTest, int indexAnw) {
         switch (indexAnw) {
             case 1:
                 return questionTest.getO1();
