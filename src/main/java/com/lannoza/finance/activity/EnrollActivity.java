@@ -50,7 +50,7 @@ public class EnrollActivity extends BaseActivity implements HasSupportFragmentIn
     String folderName;
     String imageID;
     String courseTitle;
-    int isJoinWatingList;
+    int isJoinWaitingList;
     Long courseID;
     EnrollViewModel viewModel;
     @BindView(R.id.appbar_layout)
@@ -86,14 +86,14 @@ public class EnrollActivity extends BaseActivity implements HasSupportFragmentIn
         folderName = bundle.getString("FOLDER_NAME");
         imageID = bundle.getString("IMAGE_ID");
         courseTitle = bundle.getString("COURSE_TITLE");
-        isJoinWatingList = bundle.getInt("IS_JOIN_WAITING_LIST");
+        isJoinWaitingList = bundle.getInt("IS_JOIN_WAITING_LIST");
 
         getSupportActionBar().setTitle("");
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         String fragTag = UUID.randomUUID().toString();
-        EnrollFragment fragment = EnrollFragment.newInstance(folderName, courseID, imageID, isJoinWatingList);
+        EnrollFragment fragment = EnrollFragment.newInstance(folderName, courseID, imageID, isJoinWaitingList);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(EnrollViewModel.class);
         viewModel.getGetImageLiveData().removeObservers(this);
         viewModel.getGetImageLiveData().observe(this, bytes -> {

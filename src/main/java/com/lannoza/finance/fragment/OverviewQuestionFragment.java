@@ -329,7 +329,6 @@ public class OverviewQuestionFragment extends BaseFragment implements Injectable
                 });
             }
         });
-        textSizeManagerViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(TextSizeManagerViewModel.class);
         // Existing observers are removed first so a repeated onActivityCreated doesn't stack
         // duplicates on the activity-scoped view model.
         viewModel.getLiveDataIsAllowSwipe().removeObservers(this);

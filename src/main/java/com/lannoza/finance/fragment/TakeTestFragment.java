@@ -105,7 +105,6 @@ public class TakeTestFragment extends BaseFragment implements ITitle, Injectable
 
 
         });
-        mNav.managerToolBar(this);
         setHasOptionsMenu(true);
         return binding.get().getRoot();
     }
