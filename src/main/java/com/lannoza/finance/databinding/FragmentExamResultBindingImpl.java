@@ -169,7 +169,7 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
         java.lang.String resultProgress = mResultProgress;
         java.lang.String result = mResult;
         java.lang.String pass = mPass;
-        android.text.Spanned boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes = null;
+        android.text.Spanned utilsGetHTMLTextPass = null;
 
         boolean isPassedBoolean = false;
         boolean isPassed = mIsPassed;
@@ -180,7 +180,7 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
         if ((dirtyFlags & 0x14L) != 0) {
 
             // read Utils.getHTMLText(pass)
-            boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes = com.lannoza.finance.utils.Utils.getHTMLText(pass);
+            utilsGetHTMLTextPass = com.lannoza.finance.utils.Utils.getHTMLText(pass);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // The two bars always receive opposite values, so their visibility flips together on
@@ -189,7 +189,7 @@ public class FragmentExamResultBindingImpl extends FragmentExamResultBinding {
             com.lannoza.finance.binding.BindingAdapters.showHide(this.progressBar4, isPassed);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, utilsGetHTMLTextPass);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, resultProgress);

@@ -519,7 +519,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         java.lang.Boolean isHiddenAnw4 = mIsHiddenAnw4;
         java.lang.Integer indexTrueAnswer = mIndexTrueAnswer;
         java.lang.String anw1 = mAnw1;
-        boolean boolMIsBottomTrueM2b2 = false;
+        boolean isBottomTrueNot = false;
         boolean boolIsHiddenAnw42Boolean0 = false;
         boolean anw2IsVisible = false;
         boolean boolIsHiddenAnw12Boolean0 = false;
@@ -623,7 +623,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         }
         if ((dirtyFlags & 0x80400000L) != 0) {
             // read !safeUnbox(isBottomTrue)
-            boolMIsBottomTrueM2b2 = !(androidx.databinding.ViewDataBinding.safeUnbox(isBottomTrue));
+            isBottomTrueNot = !(androidx.databinding.ViewDataBinding.safeUnbox(isBottomTrue));
         }
         if ((dirtyFlags & 0x82000000L) != 0) {
             // read Utils.checkVisible(exp4)
@@ -701,7 +701,7 @@ public class FragmentExamReviewQuestionListBindingImpl extends FragmentExamRevie
         if ((dirtyFlags & 0x80400000L) != 0) {
             // The card takes clicks only while isBottomTrue is false. A null isBottomTrue unboxes
             // to false, so the card stays clickable.
-            this.cardView2.setClickable(boolMIsBottomTrueM2b2);
+            this.cardView2.setClickable(isBottomTrueNot);
         }
         if ((dirtyFlags & 0x80000001L) != 0) {
             this.mBindingComponent.getFragmentBindingAdapter().loadLocalImage(this.imgView, image);

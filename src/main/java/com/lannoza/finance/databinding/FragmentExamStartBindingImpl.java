@@ -222,10 +222,10 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
         java.lang.Boolean disable = mDisable;
         java.lang.Boolean disableBoolean = false;
         java.lang.String titleMistake = mTitleMistake;
-        android.text.Spanned boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes = null;
+        android.text.Spanned utilsGetHTMLTextTitleTime = null;
         boolean isInstantFeedbackBoolean = false;
-        android.text.Spanned boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes1 = null;
-        android.text.Spanned boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes2 = null;
+        android.text.Spanned utilsGetHTMLTextTitleMistake = null;
+        android.text.Spanned utilsGetHTMLTextTitleQuestion = null;
         android.graphics.drawable.Drawable androidContentResColorDrawableButtonBorderSmallRadiusDisableDrawable = null;
         android.graphics.drawable.Drawable androidContentResColorDrawableButtonBorderSmallRadiusDrawable = null;
         android.graphics.drawable.Drawable androidContentResColorDrawable = null;
@@ -233,23 +233,19 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
 
         // Each mask pairs one variable bit with 0x80. For example, 0x81 means "status changed, or
         // full refresh".
-        long andFlag0x81L = dirtyFlags & 0x81L;
-        if (andFlag0x81L != 0) {
+        if ((dirtyFlags & 0x81L) != 0) {
             if (status != null) {
                 statusEnumLOADING = status == Status.LOADING;
             }
         }
 
-        long andFlag0x82L = dirtyFlags & 0x82L;
-        if (andFlag0x82L != 0) {
-            boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes2 = com.lannoza.finance.utils.Utils.getHTMLText(titleQuestion);
+        if ((dirtyFlags & 0x82L) != 0) {
+            utilsGetHTMLTextTitleQuestion = com.lannoza.finance.utils.Utils.getHTMLText(titleQuestion);
         }
-        long andFlag0x88L = dirtyFlags & 0x88L;
-        if (andFlag0x88L != 0) {
-            boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes = com.lannoza.finance.utils.Utils.getHTMLText(titleTime);
+        if ((dirtyFlags & 0x88L) != 0) {
+            utilsGetHTMLTextTitleTime = com.lannoza.finance.utils.Utils.getHTMLText(titleTime);
         }
-        long andFlag0x90L = dirtyFlags & 0x90L;
-        if (andFlag0x90L != 0) {
+        if ((dirtyFlags & 0x90L) != 0) {
             // A null isInstantFeedback stays false for the feedback section.
             if (isInstantFeedback != null) {
                 isInstantFeedbackBoolean = isInstantFeedback;
@@ -281,9 +277,8 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
             // enabled state with button_border_small_radius.
             androidContentResColorDrawable = disableBoolean1 ? androidContentResColorDrawableButtonBorderSmallRadiusDrawable : androidContentResColorDrawableButtonBorderSmallRadiusDisableDrawable;
         }
-        long andFlag0xc0L = dirtyFlags & 0xc0L;
-        if (andFlag0xc0L != 0) {
-            boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes1 = com.lannoza.finance.utils.Utils.getHTMLText(titleMistake);
+        if ((dirtyFlags & 0xc0L) != 0) {
+            utilsGetHTMLTextTitleMistake = com.lannoza.finance.utils.Utils.getHTMLText(titleMistake);
         }
         // The enabled state and the background share the 0xa0 mask, so they never get out of step.
         if ((dirtyFlags & 0xa0L) != 0) {
@@ -291,13 +286,13 @@ public class FragmentExamStartBindingImpl extends FragmentExamStartBinding {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnBegin, androidContentResColorDrawable);
         }
         if ((dirtyFlags & 0x82L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, utilsGetHTMLTextTitleQuestion);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, utilsGetHTMLTextTitleMistake);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, boxingviewBindingAdapterKtsetTextStringIsNotNullStringTypes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, utilsGetHTMLTextTitleTime);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             com.lannoza.finance.binding.BindingAdapters.showHide(this.mboundView6, isInstantFeedbackBoolean);
