@@ -349,7 +349,7 @@ public class NavigationController {
         addFragment(ListSectionFragment.newInstance(state_name, courseID, topic_name, pathFolder));
     }
 
-    public void gotoOvervireQuestionFragment(Long readingID, String sectionName, String pathFolder) {
+    public void gotoOverviewQuestionFragment(Long readingID, String sectionName, String pathFolder) {
         addFragment(OverviewQuestionFragment.newInstance(readingID, sectionName, pathFolder));
     }
 
@@ -484,12 +484,12 @@ public class NavigationController {
     }
 
 
-    public void takeAnExamFragment(long[] topicsIDs, Long examID, String examName, long place_order) {
-        addFragment(TakeExamFragment.newInstance(topicsIDs, examID, examName, place_order));
+    public void takeAnExamFragment(long[] topicsIDs, Long stateID, String dataFolder, long examID) {
+        addFragment(TakeExamFragment.newInstance(topicsIDs, stateID, dataFolder, examID));
     }
 
-    public void takeAnExamFragment(Long exam_id, Long examID, String title, long place_order) {
-        addFragment(TakeExamFragment.newInstanceReview(exam_id, examID, title, place_order));
+    public void takeAnExamFragment(Long types, Long stateID, String dataFolder, long examID) {
+        addFragment(TakeExamFragment.newInstanceReview(types, stateID, dataFolder, examID));
     }
 
     public void gotoReviewExamFragment(Long exam_history_id) {

@@ -12,7 +12,7 @@ public class UpdateNewVersion {
     private boolean forceUpdate;
     private String message;
 
-    public static UpdateNewVersion newInstace(JSONObject object) {
+    public static UpdateNewVersion newInstance(JSONObject object) {
         UpdateNewVersion updateNewVersion = new UpdateNewVersion();
         updateNewVersion.versionCode = object.optLong("version_code");
         updateNewVersion.forceUpdate = object.optBoolean("force_update");

@@ -24,7 +24,7 @@ public class Config {
     public static int LEVEL_1_QUESTION = 3;
     public static int LEVEL_ADD_NEW_QUESTION = 3;
 
-  public static final String BANNDER_ID      =  "YOUR_BANNER_AD_UNIT_ID";
+  public static final String BANNER_ID      =  "YOUR_BANNER_AD_UNIT_ID";
   public static final String VIDEO_ADS        = "YOUR_VIDEO_AD_UNIT_ID";
   public static final String FULL_ADS        =  "YOUR_INTERSTITIAL_AD_UNIT_ID";
   public static final String FULL_ADS_OPEN_APP = "YOUR_APP_OPEN_AD_UNIT_ID";
@@ -47,7 +47,7 @@ public class Config {
         return shortCutAllow;
     }
 
-    public static int getCountFinalQuesitons() {
+    public static int getCountFinalQuestions() {
         int count = MainPreferences.getCountFinalTestQuestions();
         if(count == 0)
             return FINAL_TEST_TOTAL_QUESTION;

@@ -16,7 +16,7 @@ public interface LearningPathDao {
     void insert(List<LearningPath> learningPaths);
 
     @Query("SELECT * FROM LearningPath WHERE imageID = :imageID")
-    List<LearningPath> getLearningPathByImagaID(String imageID);
+    List<LearningPath> getLearningPathByImageID(String imageID);
 
     @Query("SELECT * FROM LearningPath ORDER BY id")
     LiveData<List<LearningPath>> getLearningPaths();

@@ -36,7 +36,7 @@ public class AdsFragment extends Fragment {
         }
         adView = new AdView(getContext());
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId(Config.BANNDER_ID);
+        adView.setAdUnitId(Config.BANNER_ID);
         ((FrameLayout) view.findViewById(R.id.adContainer)).addView(adView);
         adView.loadAd(new AdRequest.Builder().build());
         return view;

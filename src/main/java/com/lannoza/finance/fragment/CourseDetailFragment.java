@@ -225,7 +225,7 @@ public class CourseDetailFragment extends BaseFragment implements Injectable, IT
         if (id == R.id.menu_start_course) {
             Section section = getNextSection();
             if (section != null) {
-                mNav.gotoOvervireQuestionFragment(section.getId(), section.getTitle(), course.getData_folder());
+                mNav.gotoOverviewQuestionFragment(section.getId(), section.getTitle(), course.getData_folder());
             }
             return true;
         }

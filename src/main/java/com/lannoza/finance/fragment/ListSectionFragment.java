@@ -236,7 +236,7 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
         // unlock it.
         if (section.getIsEnable() == 1) {
             UtilsAnalytic.getInstance().postListClickSection(folderName);
-            mNav.gotoOvervireQuestionFragment(section.getId(), section.getTitle(), folderName);
+            mNav.gotoOverviewQuestionFragment(section.getId(), section.getTitle(), folderName);
         } else {
             UtilsAnalytic.getInstance().postListClickLocked(folderName);
             AlertUtils.getInstance().showAlertViewVideoAds(getActivity(), new AlertUtils.AlertListener() {
@@ -340,7 +340,7 @@ public class ListSectionFragment extends BaseFragment implements Injectable, Sec
         // The stored section is opened once and then cleared, so a second call does nothing.
         Section section = mViewModel.sectionUnlock;
         if (section != null) {
-            mNav.gotoOvervireQuestionFragment(section.getId(), section.getTitle(), folderName);
+            mNav.gotoOverviewQuestionFragment(section.getId(), section.getTitle(), folderName);
             mViewModel.sectionUnlock = null;
         }
     }

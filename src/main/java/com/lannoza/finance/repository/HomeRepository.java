@@ -393,7 +393,7 @@ public class HomeRepository {
                                             imageitem.setImage(bytes);
                                             appExecutors.diskIO().execute(() -> {
                                                 imageDBDao.insert(imageitem);
-                                                List<LearningPath> list = learningPathDao.getLearningPathByImagaID(imageitem.getImageID());
+                                                List<LearningPath> list = learningPathDao.getLearningPathByImageID(imageitem.getImageID());
                                                 for (int j = 0; j < list.size(); j++) {
                                                     LearningPath item = list.get(j);
                                                     item.setImgBackGround(bytes);
@@ -450,7 +450,7 @@ public class HomeRepository {
                             }
                             if (configJO.has("update_new_version")) {
                                 JSONObject jsonObject = configJO.getJSONObject("update_new_version");
-                                MainPreferences.saveUpdateNewCourse(UpdateNewVersion.newInstace(jsonObject));
+                                MainPreferences.saveUpdateNewCourse(UpdateNewVersion.newInstance(jsonObject));
                             }
                         }
                     }
@@ -481,7 +481,7 @@ public class HomeRepository {
                 public void OnSuccess(File file) {
                     try (BufferedReader bufferedReader = new BufferedReader(new FileReader(file))) {
                         String line;
-                        CourseConfig couseConfig = new CourseConfig();
+                        CourseConfig courseConfig = new CourseConfig();
                         // each "#" header line is followed by a line holding its value
                         while ((line = bufferedReader.readLine()) != null) {
                             // Only lines containing "#" are headers, and headers are matched by
@@ -509,8 +509,8 @@ public class HomeRepository {
                                     if (flashcard_file_name.size() > 0) {
                                         courseDao.updateEnableFlashCard(true, course_id);
                                     }
-                                    couseConfig.setFileName(file_name);
-                                    couseConfig.setFlashCardFileName(flashcard_file_name);
+                                    courseConfig.setFileName(file_name);
+                                    courseConfig.setFlashCardFileName(flashcard_file_name);
                                 } else if (line.contains("Sub description")) {
                                     value = value.replace("|", "----");
                                     String[] values = value.split("----");
@@ -522,27 +522,27 @@ public class HomeRepository {
                                     // are regular descriptions and X is a flashcard description.
                                     for (int i = 0; i < values.length; i++) {
                                         String item = values[i];
-                                        if (i < couseConfig.getFileName().size()) {
+                                        if (i < courseConfig.getFileName().size()) {
                                             subdetail.add(item);
                                         } else {
                                             flashcard_subdetail.add(item);
                                         }
                                     }
-                                    couseConfig.setFlashCardSubDescription(flashcard_subdetail);
-                                    couseConfig.setSubDescription(subdetail);
+                                    courseConfig.setFlashCardSubDescription(flashcard_subdetail);
+                                    courseConfig.setSubDescription(subdetail);
 
                                 } else if (line.contains("Select level header")) {
-                                    couseConfig.setLevelHeader(value);
+                                    courseConfig.setLevelHeader(value);
                                 }
                             }
                         }
                         // Topics are built only for regular files and matched to stored topics by
                         // position. Reordering files in the config therefore moves stored counters
                         // to a different topic.
-                        for (int i = 0; i < couseConfig.getFileName().size(); i++) {
+                        for (int i = 0; i < courseConfig.getFileName().size(); i++) {
                             try {
-                                String sud_detail = couseConfig.getSubDescription().get(i);
-                                String file_name = couseConfig.getFileName().get(i);
+                                String sud_detail = courseConfig.getSubDescription().get(i);
+                                String file_name = courseConfig.getFileName().get(i);
                                 String url = "gs://storage-bucket.example/" + String.format("courses/%s/databases/%s", folder_data, file_name + ".db");
                                 Topic topic = null;
                                 try {
@@ -741,26 +741,26 @@ public class HomeRepository {
                             // Stored sections are matched by origin id within the course and keep
                             // their id, progress, enable flag and answer counts. Each copy sits in
                             // its own try, so one failing getter does not stop the others.
-                            Section secitonInDB = sectionDao.getSectionByOriginID(originID, course_id);
-                            if (secitonInDB != null) {
-                                section.setId(secitonInDB.getId());
+                            Section sectionInDB = sectionDao.getSectionByOriginID(originID, course_id);
+                            if (sectionInDB != null) {
+                                section.setId(sectionInDB.getId());
                                 try {
-                                    section.setProgress(secitonInDB.getProgress());
+                                    section.setProgress(sectionInDB.getProgress());
                                 } catch (Exception e) {
 
                                 }
                                 try {
-                                    section.setIsEnable(secitonInDB.getIsEnable());
+                                    section.setIsEnable(sectionInDB.getIsEnable());
                                 } catch (Exception e) {
 
                                 }
                                 try {
-                                    section.setCount_total_answered(secitonInDB.getCount_total_answered());
+                                    section.setCount_total_answered(sectionInDB.getCount_total_answered());
                                 } catch (Exception e) {
 
                                 }
                                 try {
-                                    section.setCount_correct_answerd(secitonInDB.getCount_correct_answerd());
+                                    section.setCount_correct_answerd(sectionInDB.getCount_correct_answerd());
                                 } catch (Exception e) {
 
                                 }
@@ -829,7 +829,7 @@ public class HomeRepository {
                                 }
 
                                 // Regular quizzes ask Config.getCountQuestionShortCut() questions.
-                                // Final quizzes use getCountFinalQuesitons().
+                                // Final quizzes use getCountFinalQuestions().
                                 quiz.setCount_total_answered(Config.getCountQuestionShortCut());
                                 // Every group gets its quiz (an old final quiz at this position gave
                                 // it type 0 above), and the next group reads the next position.
@@ -868,7 +868,7 @@ public class HomeRepository {
                                     quiz.setFromSectionOriginID(from.getOriginID().intValue());
                                     quiz.setToSectionOriginID(to.getOriginID().intValue());
                                     quiz.setCourseID(course_id);
-                                    quiz.setCount_total_answered(Config.getCountFinalQuesitons());
+                                    quiz.setCount_total_answered(Config.getCountFinalQuestions());
                                     quizDao.insert(quiz);
                                 } else {
                                     // With one or two sections both quizzes cover them all.
@@ -919,7 +919,7 @@ public class HomeRepository {
                                     quiz.setFromSectionOriginID(from.getOriginID().intValue());
                                     quiz.setToSectionOriginID(to.getOriginID().intValue());
                                     quiz.setCourseID(course_id);
-                                    quiz.setCount_total_answered(Config.getCountFinalQuesitons());
+                                    quiz.setCount_total_answered(Config.getCountFinalQuestions());
                                     quizDao.insert(quiz);
                                 }
                             }

@@ -153,7 +153,7 @@ public class SectionRepository {
         if (size % 3 != 0) {
             insertQuiz(courseID, sections, size - 1, 0, Config.getCountQuestionShortCut());
         }
-        insertQuiz(courseID, sections, size - 1, 2, Config.getCountFinalQuesitons());
+        insertQuiz(courseID, sections, size - 1, 2, Config.getCountFinalQuestions());
     }
 
     private void insertQuiz(Long courseID, List<Section> sections, int to, int type, int countQuestion) {
@@ -502,7 +502,7 @@ public class SectionRepository {
     public LiveData<List<Question>> getFinalTestQuestion(Long courseID) {
         MutableLiveData<List<Question>> result = new MutableLiveData<>();
         appExecutors.getCourseDetailThread().execute(() ->
-                result.postValue(appDB.questionDao().getRandomQuestion(courseID, 0L, Long.MAX_VALUE, Config.getCountFinalQuesitons())));
+                result.postValue(appDB.questionDao().getRandomQuestion(courseID, 0L, Long.MAX_VALUE, Config.getCountFinalQuestions())));
         return result;
     }
 

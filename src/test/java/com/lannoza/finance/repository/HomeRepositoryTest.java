@@ -86,11 +86,11 @@ public class HomeRepositoryTest extends RepositoryTestBase {
         assertEquals("reading_charts", db.testDBDao().getTestByID(3L).getFolder());
         assertEquals(2, db.categoryDao().getListCategoryNormal().size());
         assertEquals(Long.valueOf(4), db.categoryCourseDao().getByCategoryID(2L).get(1).getCourseID());
-        assertEquals("First steps in trading", db.learningPathDao().getLearningPathByImagaID("path_first_steps.png").get(0).getTitle());
+        assertEquals("First steps in trading", db.learningPathDao().getLearningPathByImageID("path_first_steps.png").get(0).getTitle());
         assertTrue(MainPreferences.getIsVisibleNewCourse());
         // Icons arrive after the rows and are copied into the courses.
         await("course icon", () -> db.courseDao().getCourseByID(2L).getImg() != null);
-        await("learning path image", () -> db.learningPathDao().getLearningPathByImagaID("path_first_steps.png").get(0).getImgBackGround() != null);
+        await("learning path image", () -> db.learningPathDao().getLearningPathByImageID("path_first_steps.png").get(0).getImgBackGround() != null);
 
         List<CategoryWithCourse> rows = get(home().getCategories());
         assertEquals("Dividends and income", rows.get(1).getCourseList().get(1).getCourse_name());

@@ -116,7 +116,7 @@ abstract class RepositoryTestBase {
     void loadCatalog() {
         get(home().loadConfig());
         await("catalog rows", () -> db.courseDao().getListCourse().size() == 4 && db.categoryCourseDao().getByCategoryID(2L).size() == 2
-                && db.learningPathDao().getLearningPathByImagaID("path_first_steps.png").size() == 1);
+                && db.learningPathDao().getLearningPathByImageID("path_first_steps.png").size() == 1);
     }
 
     /**
