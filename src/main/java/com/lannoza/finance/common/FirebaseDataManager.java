@@ -80,7 +80,7 @@ public class FirebaseDataManager {
      * Each branch adds its ids with arrayUnion, which the server applies to the array as stored
      * then, so two users enrolling at once both stay. Failures are only logged.
      */
-    public void syncEnrolledCours(Long courseID) {
+    public void syncEnrolledCourse(Long courseID) {
         FirebaseFirestore enrollmentDB = FirebaseFirestore.getInstance();
 
         enrollmentDB.collection("enrollment").document("enrolledUsers")
@@ -142,7 +142,7 @@ public class FirebaseDataManager {
     }
 
     /**
-     * Same read-then-merge logic and layout as syncEnrolledCours, but kept in
+     * Same read-then-merge logic and layout as syncEnrolledCourse, but kept in
      * enrollment/waitingList.
      */
     public void joinWaitingList(Long courseID) {

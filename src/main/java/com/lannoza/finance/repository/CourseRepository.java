@@ -153,7 +153,7 @@ public class CourseRepository {
 
                 }
             });
-            FirebaseDataManager.getInstance().syncEnrolledCours(courseID);
+            FirebaseDataManager.getInstance().syncEnrolledCourse(courseID);
         });
         return mutableLiveData;
     }

@@ -162,18 +162,18 @@ public class MoreRepositoryTest extends RepositoryTestBase {
     @Test
     public void enrolledUsersAreMergedOnce() {
         String first = signInNewUser();
-        FirebaseDataManager.getInstance().syncEnrolledCours(77L);
+        FirebaseDataManager.getInstance().syncEnrolledCourse(77L);
         assertEquals(Collections.singletonList(first), enrolledUsers(77L));
-        FirebaseDataManager.getInstance().syncEnrolledCours(77L);
+        FirebaseDataManager.getInstance().syncEnrolledCourse(77L);
         assertEquals(Collections.singletonList(first), enrolledUsers(77L));
         String second = signInNewUser();
-        FirebaseDataManager.getInstance().syncEnrolledCours(77L);
-        FirebaseDataManager.getInstance().syncEnrolledCours(78L);
+        FirebaseDataManager.getInstance().syncEnrolledCourse(77L);
+        FirebaseDataManager.getInstance().syncEnrolledCourse(78L);
         assertEquals(Arrays.asList(first, second), enrolledUsers(77L));
         assertEquals(Collections.singletonList(second), enrolledUsers(78L));
 
         // Another user joins between this user's read and write: both ids stay, in either list.
-        FirebaseDataManager.getInstance().syncEnrolledCours(79L);
+        FirebaseDataManager.getInstance().syncEnrolledCourse(79L);
         FirebaseDataManager.getInstance().joinWaitingList(79L);
         Map<String, Object> other = Collections.singletonMap("79", Collections.singletonMap("userIDs", Collections.singletonList("other")));
         FirebaseFirestore.getInstance().collection("enrollment").document("enrolledUsers").set(other, SetOptions.merge());
